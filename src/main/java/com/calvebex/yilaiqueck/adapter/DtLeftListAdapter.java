@@ -1,0 +1,53 @@
+package com.calvebex.yilaiqueck.adapter;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.data.ChinalinesBean;
+
+/**
+ * Single-selection list. Only the row at index can be highlighted (white); all others are drawn
+ * #f4f4f4.
+ */
+public class DtLeftListAdapter extends BaseQuickAdapter<ChinalinesBean.ListBean, BaseViewHolder> {
+
+    //选中position
+    private int index = -1;
+
+    public DtLeftListAdapter() {
+        super(R.layout.item_area);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ChinalinesBean.ListBean item) {
+        helper.addOnClickListener(R.id.tv_name);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        tv_name.setText(item.getName());//图标名称
+
+        // The row at index flips its choose flag on each bind. Other rows are always reset to
+        // unchosen.
+        if (index == helper.getPosition()) {
+            if (item.isChoose()) {
+                item.setChoose(false);
+                tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
+            } else {
+                item.setChoose(true);
+                tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
+            }
+        } else {
+            item.setChoose(false);
+            tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
+        }
+    }
+
+    /**
+     * Rebinds every row. Calling it again with the same index flips that row back to unchosen.
+     */
+    public void setPosition(int i) {
+        index = i;
+        notifyDataSetChanged();
+    }
+}

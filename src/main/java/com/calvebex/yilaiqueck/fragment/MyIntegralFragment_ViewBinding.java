@@ -1,0 +1,35 @@
+package com.calvebex.yilaiqueck.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.calvebex.yilaiqueck.R;
+
+/**
+ * Binds the recycler and swipe layout views. Unbinding clears them, and a second unbind throws.
+ */
+public class MyIntegralFragment_ViewBinding implements Unbinder {
+  private MyIntegralFragment target;
+
+  public MyIntegralFragment_ViewBinding(MyIntegralFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyIntegralFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.swipeLayout = null;
+  }
+}
