@@ -95,29 +95,29 @@ public class SearchBottomListDialog2 extends Dialog {
         MyLogUtils.Log_e("搜索bean" + new Gson().toJson(resBean));
         setContentView(R.layout.dialog_search_bottom_list2);
 
-        tvCancel = findViewById(R.id_2.tv_cancel);
-        etLowestMoney = findViewById(R.id_2.et_lowestMoney);
-        etHighestMoney = findViewById(R.id_2.et_highestMoney);
-        etLowestStock = findViewById(R.id_2.et_lowestStock);
-        etHighestStock = findViewById(R.id_2.et_highestStock);
-        tvSure = findViewById(R.id_2.tv_sure);
-        tvTitle = findViewById(R.id_2.tv_title);
-        ivClose = findViewById(R.id_2.iv_close);
-        llTwoTag = findViewById(R.id_2.ll_two_tag);
-        tvPrice0 = findViewById(R.id_2.tv_price0);
-        tvPrice1 = findViewById(R.id_2.tv_price1);
-        tvPrice2 = findViewById(R.id_2.tv_price2);
-        tvPrice3 = findViewById(R.id_2.tv_price3);
-        tvNum0 = findViewById(R.id_2.tv_num0);
-        tvNum1 = findViewById(R.id_2.tv_num1);
-        tvNum2 = findViewById(R.id_2.tv_num2);
-        tvNum3 = findViewById(R.id_2.tv_num3);
-        tvClass0 = findViewById(R.id_2.tv_class0);
-        tvClass1 = findViewById(R.id_2.tv_class1);
-        tvClass2 = findViewById(R.id_2.tv_class2);
-        tvClass3 = findViewById(R.id_2.tv_class3);
+        tvCancel = findViewById(R.id.tv_cancel);
+        etLowestMoney = findViewById(R.id.et_lowestMoney);
+        etHighestMoney = findViewById(R.id.et_highestMoney);
+        etLowestStock = findViewById(R.id.et_lowestStock);
+        etHighestStock = findViewById(R.id.et_highestStock);
+        tvSure = findViewById(R.id.tv_sure);
+        tvTitle = findViewById(R.id.tv_title);
+        ivClose = findViewById(R.id.iv_close);
+        llTwoTag = findViewById(R.id.ll_two_tag);
+        tvPrice0 = findViewById(R.id.tv_price0);
+        tvPrice1 = findViewById(R.id.tv_price1);
+        tvPrice2 = findViewById(R.id.tv_price2);
+        tvPrice3 = findViewById(R.id.tv_price3);
+        tvNum0 = findViewById(R.id.tv_num0);
+        tvNum1 = findViewById(R.id.tv_num1);
+        tvNum2 = findViewById(R.id.tv_num2);
+        tvNum3 = findViewById(R.id.tv_num3);
+        tvClass0 = findViewById(R.id.tv_class0);
+        tvClass1 = findViewById(R.id.tv_class1);
+        tvClass2 = findViewById(R.id.tv_class2);
+        tvClass3 = findViewById(R.id.tv_class3);
         tvTitle.setText(title);
-        rvTag = findViewById(R.id_2.rv_tag);
+        rvTag = findViewById(R.id.rv_tag);
         rvTag.setLayoutManager(new GridLayoutManager(context,4));
         tagAdapter = new BottomTagListAdapter();
         rvTag.setAdapter(tagAdapter);
@@ -127,7 +127,7 @@ public class SearchBottomListDialog2 extends Dialog {
                 if(AntiShake.check(view.getId())) {     //判断是否多次点击
                     return;
                 }
-                if (view.getId() == R.id_2.tv_name) {
+                if (view.getId() == R.id.tv_name) {
                     tagAdapter.setPosition(position);
                     TabItem = false;
                     // Loads the second-level tags for the tapped first-level id. The list that
@@ -137,7 +137,7 @@ public class SearchBottomListDialog2 extends Dialog {
             }
          });
 
-        rvAttributes = findViewById(R.id_2.rv_attributes);
+        rvAttributes = findViewById(R.id.rv_attributes);
         rvAttributes.setLayoutManager(new GridLayoutManager(context,4));
         attributesAdapter = new BottomTagListAdapter();
         rvAttributes.setAdapter(attributesAdapter);
@@ -147,12 +147,12 @@ public class SearchBottomListDialog2 extends Dialog {
                 if(AntiShake.check(view.getId())) {     //判断是否多次点击
                     return;
                 }
-                if (view.getId() == R.id_2.tv_name) {
+                if (view.getId() == R.id.tv_name) {
                     attributesAdapter.setPosition(position);
                 }
             }
         });
-        rvTwoTag = findViewById(R.id_2.rv_tag_two);
+        rvTwoTag = findViewById(R.id.rv_tag_two);
         rvTwoTag.setLayoutManager(new GridLayoutManager(context,4));
         tagTwoAdapter = new BottomTagListAdapter();
         rvTwoTag.setAdapter(tagTwoAdapter);
@@ -162,7 +162,7 @@ public class SearchBottomListDialog2 extends Dialog {
                 if(AntiShake.check(view.getId())) {     //判断是否多次点击
                     return;
                 }
-                if (view.getId() == R.id_2.tv_name) {
+                if (view.getId() == R.id.tv_name) {
                     tagTwoAdapter.setPosition(position);
                 }
             }

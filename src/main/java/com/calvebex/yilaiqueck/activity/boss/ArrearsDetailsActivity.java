@@ -26,21 +26,21 @@ import com.calvebex.yilaiqueck.utils.SharePreUtil;
  */
 public class ArrearsDetailsActivity extends EventActivity {
 
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id_2.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.id_2.tv_PreferentialMoney)
+    @BindView(R.id.tv_PreferentialMoney)
     TextView tvPreferentialMoney;
-    @BindView(R.id_2.tv_yh)
+    @BindView(R.id.tv_yh)
     TextView tvYh;
-    @BindView(R.id_2.tv_payType)
+    @BindView(R.id.tv_payType)
     TextView tvPayType;
-    @BindView(R.id_2.tv_createTime)
+    @BindView(R.id.tv_createTime)
     TextView tvCreateTime;
-    @BindView(R.id_2.tv_toRealName)
+    @BindView(R.id.tv_toRealName)
     TextView tvToRealName;
     private PaymentsPageBean.ListBean bean;
 
@@ -116,9 +116,9 @@ public class ArrearsDetailsActivity extends EventActivity {
                 });
     }
 
-    @OnClick(R.id_2.img_default_return)
+    @OnClick(R.id.img_default_return)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.img_default_return) {
+        if (view.getId() == R.id.img_default_return) {
             finish();
         }
     }

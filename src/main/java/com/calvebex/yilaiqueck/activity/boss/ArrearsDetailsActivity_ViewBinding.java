@@ -30,15 +30,15 @@ public class ArrearsDetailsActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view is another type, instead of
     // leaving the field null.
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tvName'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvPreferentialMoney = Utils.findRequiredViewAsType(source, R.id_2.tv_PreferentialMoney, "field 'tvPreferentialMoney'", TextView.class);
-    target.tvYh = Utils.findRequiredViewAsType(source, R.id_2.tv_yh, "field 'tvYh'", TextView.class);
-    target.tvPayType = Utils.findRequiredViewAsType(source, R.id_2.tv_payType, "field 'tvPayType'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id_2.tv_createTime, "field 'tvCreateTime'", TextView.class);
-    target.tvToRealName = Utils.findRequiredViewAsType(source, R.id_2.tv_toRealName, "field 'tvToRealName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onViewClicked'");
+    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvPreferentialMoney = Utils.findRequiredViewAsType(source, R.id.tv_PreferentialMoney, "field 'tvPreferentialMoney'", TextView.class);
+    target.tvYh = Utils.findRequiredViewAsType(source, R.id.tv_yh, "field 'tvYh'", TextView.class);
+    target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_payType, "field 'tvPayType'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
+    target.tvToRealName = Utils.findRequiredViewAsType(source, R.id.tv_toRealName, "field 'tvToRealName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onViewClicked'");
     // The return button is kept here so unbind can detach its listener.
     view7f08013f = view;
     // The debouncing listener ignores further taps until the first one has been handled, so

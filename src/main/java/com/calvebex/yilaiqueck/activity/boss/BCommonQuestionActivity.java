@@ -29,20 +29,20 @@ import com.calvebex.yilaiqueck.utils.MyLogUtils;
  */
 public class BCommonQuestionActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.tab_rv)
+    @BindView(R.id.tab_rv)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
     private LinearLayout noDataView;
     private AnswersAdapter answersAdapter;
     private int pageIndex = 1;
 
-    @OnClick(R.id_2.img_default_return)
+    @OnClick(R.id.img_default_return)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id_2.img_default_return) {
+        if (view.getId() == R.id.img_default_return) {
             finish();
         }
     }

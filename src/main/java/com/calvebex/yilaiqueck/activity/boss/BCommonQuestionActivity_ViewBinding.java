@@ -30,10 +30,10 @@ public class BCommonQuestionActivity_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if the id is missing or the view is another type.
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.tab_rv, "field 'mRecyclerView'", RecyclerView.class);
-    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id_2.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onViewClicked'");
+    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.tab_rv, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onViewClicked'");
     // The return button is kept here so unbind can remove its listener.
     view7f08013f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

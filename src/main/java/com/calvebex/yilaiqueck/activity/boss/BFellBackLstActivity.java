@@ -38,11 +38,11 @@ import java.util.List;
 public class BFellBackLstActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
 
@@ -75,13 +75,13 @@ public class BFellBackLstActivity extends BaseActivity implements BaseQuickAdapt
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The "ll" child opens goods details with the id as the string extra "_id".
                 // "tv_add" opens AddGoodsDialog for the same id.
-                if (view.getId() == R.id_2.ll) {
+                if (view.getId() == R.id.ll) {
                     Bundle bundle = new Bundle();
                     // The item at position is cast to FollowGoodsBean.FollowGoodslist. An item of
                     // any other type throws ClassCastException.
                     bundle.putString("_id", "" + ((FollowGoodsBean.FollowGoodslist) adapter.getData().get(position)).getId());
                     startActivity(BGoodDetailsActivity.class, bundle);
-                } else if (view.getId() == R.id_2.tv_add) {
+                } else if (view.getId() == R.id.tv_add) {
                     new AddGoodsDialog(BFellBackLstActivity.this, R.style.bottomDialog, new AddGoodsDialog.Callback() {
                         @Override
                         public void onClicked(String goodId, String specIds, String nums, String sessionId) {
@@ -181,9 +181,9 @@ public class BFellBackLstActivity extends BaseActivity implements BaseQuickAdapt
 
     }
 
-    @OnClick(R.id_2.img_default_return)
+    @OnClick(R.id.img_default_return)
     public void onClick(View view) {
-        if (view.getId() == R.id_2.img_default_return) {
+        if (view.getId() == R.id.img_default_return) {
             finish();
         }
     }

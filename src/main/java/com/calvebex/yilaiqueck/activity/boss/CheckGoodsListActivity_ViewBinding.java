@@ -38,12 +38,12 @@ public class CheckGoodsListActivity_ViewBinding implements Unbinder {
     public CheckGoodsListActivity_ViewBinding(final CheckGoodsListActivity target, View source) {
         this.target = target;
 
-        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.rv_checkList, "field 'mRecyclerView'", RecyclerView.class);
-        target.rv = Utils.findRequiredViewAsType(source, R.id_2.rv, "field 'rv'", RecyclerView.class);
-        target.llCheckList = Utils.findRequiredViewAsType(source, R.id_2.ll_CheckList, "field 'llCheckList'", LinearLayout.class);
+        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_checkList, "field 'mRecyclerView'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.llCheckList = Utils.findRequiredViewAsType(source, R.id.ll_CheckList, "field 'llCheckList'", LinearLayout.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onClick'");
         imgDefaultReturn = view;
         // All three views share target.onClick, which tells them apart by view id. The debouncing
         // wrapper ignores rapid repeat clicks.
@@ -53,7 +53,7 @@ public class CheckGoodsListActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onClick'");
         tvAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class CheckGoodsListActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_set, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_set, "method 'onClick'");
         tvSet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

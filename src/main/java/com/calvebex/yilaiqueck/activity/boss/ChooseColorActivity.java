@@ -51,9 +51,9 @@ import java.util.Map;
  * code 1 and the extras "colorName", "url" and "listColor", plus "isAdd" when set.
  */
 public class ChooseColorActivity extends BaseActivity {
-  @BindView(R.id_2.txt_default_title)
+  @BindView(R.id.txt_default_title)
   TextView txtDefaultTitle;
-  @BindView(R.id_2.rv_color)
+  @BindView(R.id.rv_color)
   RecyclerView rvColor;
   private BottomMoreTagList2Adapter mColorAdapter;
   private UpdateColorImgAdapter mImgAdapter;
@@ -71,7 +71,7 @@ public class ChooseColorActivity extends BaseActivity {
    * called on it.
    */
   private String type;
-  @BindView(R.id_2.rv_img)
+  @BindView(R.id.rv_img)
   RecyclerView rvImg;
 
   @Override
@@ -94,7 +94,7 @@ public class ChooseColorActivity extends BaseActivity {
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter first updates its selection for the tapped name, then the image grid is
         // rebuilt to match it.
-        if (view.getId() == R.id_2.tv_name) {
+        if (view.getId() == R.id.tv_name) {
           mColorAdapter.setPosition(position);
           saveUpdateImg();
         }
@@ -107,7 +107,7 @@ public class ChooseColorActivity extends BaseActivity {
     mImgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id_2.iv_img) {
+        if (view.getId() == R.id.iv_img) {
           // Each image cell carries its color name, so the upload is attached to that color.
           chooseImg(mImgAdapter.getData().get(position).getName());
         }
@@ -218,15 +218,15 @@ public class ChooseColorActivity extends BaseActivity {
     mImgAdapter.setNewData(imgBeans);
   }
 
-  @OnClick({R.id_2.img_default_return, R.id_2.tv_add, R.id_2.tv_add_color})
+  @OnClick({R.id.img_default_return, R.id.tv_add, R.id.tv_add_color})
   public void onClick(View view) {
     // AntiShake drops repeated taps on the same view id.
     if (AntiShake.check(view.getId())) return;
     switch (view.getId()) {
-      case R.id_2.img_default_return:// 返回
+      case R.id.img_default_return:// 返回
         finish();
         break;
-      case R.id_2.tv_add:// 添加
+      case R.id.tv_add:// 添加
         // Copies each color, so the returned list shares no objects with the adapter.
         List<HomeTagListBean> colorBeanBottom = new ArrayList<>();
         StringBuffer color = new StringBuffer();
@@ -289,7 +289,7 @@ public class ChooseColorActivity extends BaseActivity {
         setResult(1, intent);
         finish();
         break;
-      case R.id_2.tv_add_color:// 添加颜色
+      case R.id.tv_add_color:// 添加颜色
         // In edit mode, adding a color first asks for confirmation, because stock must be set up
         // again. The name dialog opens only on confirm.
         if (type.equals("编辑商品")) {

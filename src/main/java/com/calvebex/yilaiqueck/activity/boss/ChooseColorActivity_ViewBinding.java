@@ -37,11 +37,11 @@ public class ChooseColorActivity_ViewBinding implements Unbinder {
     public ChooseColorActivity_ViewBinding(final ChooseColorActivity target, View source) {
         this.target = target;
 
-        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-        target.rvColor = Utils.findRequiredViewAsType(source, R.id_2.rv_color, "field 'rvColor'", RecyclerView.class);
-        target.rvImg = Utils.findRequiredViewAsType(source, R.id_2.rv_img, "field 'rvImg'", RecyclerView.class);
+        target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+        target.rvColor = Utils.findRequiredViewAsType(source, R.id.rv_color, "field 'rvColor'", RecyclerView.class);
+        target.rvImg = Utils.findRequiredViewAsType(source, R.id.rv_img, "field 'rvImg'", RecyclerView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id_2.tv_add, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onClick'");
         tvAdd = view;
         // All three views share target.onClick, which tells them apart by view id. The debouncing
         // wrapper ignores rapid repeat clicks.
@@ -51,7 +51,7 @@ public class ChooseColorActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onClick'");
         imgDefaultReturn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class ChooseColorActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_add_color, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_add_color, "method 'onClick'");
         tvAddColor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

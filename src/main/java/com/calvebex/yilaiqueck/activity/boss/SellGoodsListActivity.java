@@ -52,70 +52,70 @@ public class SellGoodsListActivity extends EventActivity
         BaseQuickAdapter.RequestLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.tv_lx)
+    @BindView(R.id.tv_lx)
     TextView tvLx;
-    @BindView(R.id_2.tv_state)
+    @BindView(R.id.tv_state)
     TextView tvState;
 
-    @BindView(R.id_2.ll_noDataView)
+    @BindView(R.id.ll_noDataView)
     LinearLayout noDataView;
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
 
-    @BindView(R.id_2.ll_show)
+    @BindView(R.id.ll_show)
     LinearLayout llShow;
 
-    @BindView(R.id_2.rv_tag)
+    @BindView(R.id.rv_tag)
     RecyclerView rvTab;
 
-    @BindView(R.id_2.rv_tag_two)
+    @BindView(R.id.rv_tag_two)
     RecyclerView rvTwoTab;
 
-    @BindView(R.id_2.ed_price1)
+    @BindView(R.id.ed_price1)
     EditText etPrice1;
 
-    @BindView(R.id_2.ed_price2)
+    @BindView(R.id.ed_price2)
     EditText etPrice2;
 
-    @BindView(R.id_2.et_stock1)
+    @BindView(R.id.et_stock1)
     EditText etStock1;
 
-    @BindView(R.id_2.et_stock2)
+    @BindView(R.id.et_stock2)
     EditText etStock2;
 
-    @BindView(R.id_2.tv_isClass0)
+    @BindView(R.id.tv_isClass0)
     TextView tvIsClass0;
-    @BindView(R.id_2.tv_isClass1)
+    @BindView(R.id.tv_isClass1)
     TextView tvIsClass1;
-    @BindView(R.id_2.tv_isClass2)
+    @BindView(R.id.tv_isClass2)
     TextView tvIsClass2;
-    @BindView(R.id_2.tv_isClass3)
+    @BindView(R.id.tv_isClass3)
     TextView tvIsClass3;
 
-    @BindView(R.id_2.tv_see)
+    @BindView(R.id.tv_see)
     TextView tvSee;
 
-    @BindView(R.id_2.txt_default_img)
+    @BindView(R.id.txt_default_img)
     ImageView txtDefaultImg;
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
 
     private String accountId;
 
-    @OnClick({R.id_2.img_default_return, R.id_2.ll_fl, R.id_2.ll_lx,R.id_2.tv_isClass0,R.id_2.tv_isClass1,R.id_2.tv_isClass2,R.id_2.tv_isClass3,R.id_2.tv_see,R.id_2.txt_default_img,
-              R.id_2.tv_sure, R.id_2.tv_clean, R.id_2.tv_add, R.id_2.view})
+    @OnClick({R.id.img_default_return, R.id.ll_fl, R.id.ll_lx,R.id.tv_isClass0,R.id.tv_isClass1,R.id.tv_isClass2,R.id.tv_isClass3,R.id.tv_see,R.id.txt_default_img,
+              R.id.tv_sure, R.id.tv_clean, R.id.tv_add, R.id.view})
     public void onClick(View view) {
         // Repeated taps on the same view id are dropped by AntiShake before any action runs.
         if (AntiShake.check(view.getId())) {
             return;
         }
         switch (view.getId()) {
-            case R.id_2.img_default_return:
+            case R.id.img_default_return:
                 finish();
                 break;
-            case R.id_2.ll_fl:
+            case R.id.ll_fl:
                 // Picking a status leaves all mode so the stored filters apply again. It keeps the
                 // list the dialog hands back and reloads from page 1. Status -1 is left out of the
                 // request, while 0 and 1 are the ids of 上架 and 下架.
@@ -132,27 +132,27 @@ public class SellGoodsListActivity extends EventActivity
                 }, ztList,state).show();
 
                 break;
-            case R.id_2.tv_isClass0:
+            case R.id.tv_isClass0:
                 doClass(-1);
 
                 break;
-            case R.id_2.tv_isClass1:
+            case R.id.tv_isClass1:
                 doClass(1);
                 break;
-            case R.id_2.tv_isClass2:
+            case R.id.tv_isClass2:
                 doClass(2);
                 break;
-            case R.id_2.tv_isClass3:
+            case R.id.tv_isClass3:
                 doClass(3);
                 break;
-            case R.id_2.tv_see:
+            case R.id.tv_see:
                 Bundle bundle = new Bundle();
                 // The cart screen gets the same type and accountId this screen queries with.
                 bundle.putString("_type", type);
                 bundle.putString("_accountId", accountId);
                 startActivity(SellCartActivity.class, bundle);
                 break;
-            case R.id_2.ll_lx:
+            case R.id.ll_lx:
                 // Shows everything regardless of filters. The filter values are kept, and only the
                 // status dialog sets all back to -1.
                 all = 0;
@@ -162,11 +162,11 @@ public class SellGoodsListActivity extends EventActivity
                 loadData(pageIndex);
 
                 break;
-            case R.id_2.txt_default_img:
+            case R.id.txt_default_img:
                 llShow.setVisibility(View.VISIBLE);
 
                 break;
-            case R.id_2.tv_sure:
+            case R.id.tv_sure:
 
                 // The range is checked only when both bounds are filled, and both must parse as
                 // numbers. Equal bounds pass. On a bad range the method returns with the panel
@@ -198,12 +198,12 @@ public class SellGoodsListActivity extends EventActivity
                 llShow.setVisibility(View.GONE);
 
                 break;
-            case R.id_2.tv_clean:
-            case R.id_2.view:
+            case R.id.tv_clean:
+            case R.id.view:
                 llShow.setVisibility(View.GONE);
 
                 break;
-            case R.id_2.tv_add:
+            case R.id.tv_add:
                 // finish() only schedules closing, so the event below is still posted, carrying
                 // type.
                 finish();
@@ -391,7 +391,7 @@ public class SellGoodsListActivity extends EventActivity
                 if (AntiShake.check(view.getId())) {
                     return;
                 }
-                if (view.getId() == R.id_2.tv_name) {
+                if (view.getId() == R.id.tv_name) {
                     mTabAdapter.setPosition(position);
                     labelId1 = mTabAdapter.getData().get(position).getId();
 
@@ -415,7 +415,7 @@ public class SellGoodsListActivity extends EventActivity
         mTabTwoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id_2.tv_name) {
+                if (view.getId() == R.id.tv_name) {
                     mTabTwoAdapter.setPosition(position);
                     labelId2 = ((HomeTagListBean) adapter.getData().get(position)).getId();
 
@@ -638,13 +638,13 @@ public class SellGoodsListActivity extends EventActivity
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id_2.tv_details) {
+        if (view.getId() == R.id.tv_details) {
 
             Bundle bundle = new Bundle();
             // The goods id is passed as a string under _id.
             bundle.putString("_id", "" + ((SellGoodsListBean.ListBean) adapter.getData().get(position)).getId());
             startActivity(BGoodDetailsActivity.class, bundle);
-        } else if (view.getId() == R.id_2.ll_add) {
+        } else if (view.getId() == R.id.ll_add) {
 
             new SellGoodsDialog(this, R.style.bottomDialog, new SellGoodsDialog.Callback() {
                 @Override

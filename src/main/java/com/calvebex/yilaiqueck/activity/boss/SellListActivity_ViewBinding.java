@@ -49,9 +49,9 @@ public class SellListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.txt_default_img, "field 'txtDefaultImg' and method 'onViewClicked'");
-    target.txtDefaultImg = Utils.castView(view, R.id_2.txt_default_img, "field 'txtDefaultImg'", ImageView.class);
+    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_default_img, "field 'txtDefaultImg' and method 'onViewClicked'");
+    target.txtDefaultImg = Utils.castView(view, R.id.txt_default_img, "field 'txtDefaultImg'", ImageView.class);
     // The view is also kept here because unbind must remove its click listener, not just clear the
     // activity's field.
     txtDefaultImgView = view;
@@ -62,11 +62,11 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.id_2.tran_tab, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-    target.llShow = Utils.findRequiredViewAsType(source, R.id_2.ll_show, "field 'llShow'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_end, "field 'tvEnd' and method 'onViewClicked'");
-    target.tvEnd = Utils.castView(view, R.id_2.tv_end, "field 'tvEnd'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tran_tab, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.llShow = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_end, "field 'tvEnd' and method 'onViewClicked'");
+    target.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
     tvEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_begin, "field 'tvBegin' and method 'onViewClicked'");
-    target.tvBegin = Utils.castView(view, R.id_2.tv_begin, "field 'tvBegin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_begin, "field 'tvBegin' and method 'onViewClicked'");
+    target.tvBegin = Utils.castView(view, R.id.tv_begin, "field 'tvBegin'", TextView.class);
     tvBeginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_type0, "field 'tvType0' and method 'onViewClicked'");
-    target.tvType0 = Utils.castView(view, R.id_2.tv_type0, "field 'tvType0'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type0, "field 'tvType0' and method 'onViewClicked'");
+    target.tvType0 = Utils.castView(view, R.id.tv_type0, "field 'tvType0'", TextView.class);
     tvType0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_type1, "field 'tvType1' and method 'onViewClicked'");
-    target.tvType1 = Utils.castView(view, R.id_2.tv_type1, "field 'tvType1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type1, "field 'tvType1' and method 'onViewClicked'");
+    target.tvType1 = Utils.castView(view, R.id.tv_type1, "field 'tvType1'", TextView.class);
     tvType1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_type2, "field 'tvType2' and method 'onViewClicked'");
-    target.tvType2 = Utils.castView(view, R.id_2.tv_type2, "field 'tvType2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type2, "field 'tvType2' and method 'onViewClicked'");
+    target.tvType2 = Utils.castView(view, R.id.tv_type2, "field 'tvType2'", TextView.class);
     tvType2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,11 +110,11 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvKH = Utils.findRequiredViewAsType(source, R.id_2.rv_kh, "field 'rvKH'", RecyclerView.class);
-    target.rvKDR = Utils.findRequiredViewAsType(source, R.id_2.rv_kdr, "field 'rvKDR'", RecyclerView.class);
+    target.rvKH = Utils.findRequiredViewAsType(source, R.id.rv_kh, "field 'rvKH'", RecyclerView.class);
+    target.rvKDR = Utils.findRequiredViewAsType(source, R.id.rv_kdr, "field 'rvKDR'", RecyclerView.class);
     // These four views have no field on the activity, so this class holds the only reference used
     // to remove their listeners.
-    view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onViewClicked'");
     imgDefaultReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_clean, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_clean, "method 'onViewClicked'");
     tvCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     viewClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class SellListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_sure, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     tvSureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

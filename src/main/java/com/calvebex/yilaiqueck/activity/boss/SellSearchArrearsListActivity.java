@@ -38,11 +38,11 @@ public class SellSearchArrearsListActivity extends BaseActivity implements BaseQ
      * it to 1.
      */
     private int pageIndex = 1;
-    @BindView(R.id_2.txt_default_title)
+    @BindView(R.id.txt_default_title)
     TextView txtDefaultTitle;
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     private SellListAdapter followAdapter;
     private LinearLayout noDataView;
@@ -82,10 +82,10 @@ public class SellSearchArrearsListActivity extends BaseActivity implements BaseQ
     }
 
 
-    @OnClick({R.id_2.img_default_return})
+    @OnClick({R.id.img_default_return})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.img_default_return:
+            case R.id.img_default_return:
                 finish();
                 break;
         }
@@ -169,7 +169,7 @@ public class SellSearchArrearsListActivity extends BaseActivity implements BaseQ
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only type "6" opens sale details and type "7" opens return details. A tap on any other
         // type does nothing.
-        if (view.getId() == R.id_2.ll) {
+        if (view.getId() == R.id.ll) {
             Bundle bundle = new Bundle();
             bundle.putString("_id", followAdapter.getData().get(position).getId());
             if (followAdapter.getData().get(position).getType().equals("6")) {

@@ -30,12 +30,12 @@ public class SellSearchArrearsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id_2.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id_2.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.txtDefaultTitle = Utils.findRequiredViewAsType(source, R.id.txt_default_title, "field 'txtDefaultTitle'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
     // The return image has no field on the activity. Its view is kept here only so unbind can
     // remove the listener.
-    view = Utils.findRequiredView(source, R.id_2.img_default_return, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_default_return, "method 'onClick'");
     imgDefaultReturnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

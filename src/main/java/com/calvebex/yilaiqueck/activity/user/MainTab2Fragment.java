@@ -42,9 +42,9 @@ import java.util.List;
  */
 public class MainTab2Fragment extends EventFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id_2.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(R.id_2.swipeLayout)
+    @BindView(R.id.swipeLayout)
     SwipeRefreshLayout swipeLayout;
     private QuickGetGoodsAdapter storeRecommendAdapter;
     private LinearLayout noDataView;
@@ -80,7 +80,7 @@ public class MainTab2Fragment extends EventFragment implements BaseQuickAdapter.
         storeRecommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id_2.rl) {
+                if (view.getId() == R.id.rl) {
                     // When not logged in, tapping the row area does nothing.
                     if (CommonUtil.isLogin()) {
                         addDetailsDialog = new AddGoodsDialog(getActivity(), R.style.bottomDialog, new AddGoodsDialog.Callback() {
@@ -118,7 +118,7 @@ public class MainTab2Fragment extends EventFragment implements BaseQuickAdapter.
                         }, "" + ((FollowGoodsBean.FollowGoodslist) adapter.getData().get(position)).getId());
                         addDetailsDialog.show();
                     }
-                } else if (view.getId() == R.id_2.iv_thumb) {
+                } else if (view.getId() == R.id.iv_thumb) {
                     // Collects image1 to image9 in order, skipping empty ones and prefixing the
                     // media host to each path. If only image1 and image3 are set, the list has two
                     // entries at indexes 0 and 1.
@@ -162,7 +162,7 @@ public class MainTab2Fragment extends EventFragment implements BaseQuickAdapter.
                         bundle.putString("_video_url", "https://media.shop.example" + ((FollowGoodsBean.FollowGoodslist) adapter.getData().get(position)).getVideo());
                     }
                     startActivity(VideoPlayActivity.class, bundle);
-                } else if (view.getId() == R.id_2.ll_right) {
+                } else if (view.getId() == R.id.ll_right) {
                     Bundle bundle = new Bundle();
                     bundle.putString("_id", "" + ((FollowGoodsBean.FollowGoodslist) adapter.getData().get(position)).getId());
                     startActivity(BGoodDetailsActivity.class, bundle);
