@@ -1,0 +1,6 @@
+package com.calvebex.yilaiqueck.data;
+
+import java.io.Serializable;
+
+public class GetOrgInfoBean implements Serializable {
+}

@@ -1,0 +1,45 @@
+package com.calvebex.yilaiqueck.view;
+
+import com.lzy.okgo.model.HttpParams;
+import com.calvebex.yilaiqueck.data.ExpressBean;
+import com.calvebex.yilaiqueck.data.OrderInfoBean;
+import com.calvebex.yilaiqueck.data.OrderListBean;
+import com.calvebex.yilaiqueck.data.PayBean;
+
+import java.util.List;
+
+/**
+ * Contracts of the buyer's order screens (list and details). Presenter and Model declare the same
+ * requests, so the presenter forwards each call; every result reaches the View.
+ */
+public class OrderView {
+    public interface View {
+        void onErrorData(String msg);
+        void getOrderInfo(OrderInfoBean bean);
+        void getOrderList(List<OrderListBean.ListBean> list);
+        void getExpress(ExpressBean bean);
+        void payment(PayBean bean);
+        void cancel();
+        void confirm();
+        void remind();
+        void remove();
+    }
+
+    public interface Presenter {
+        void getOrderInfo(HttpParams httpParams);
+        void getOrderList(HttpParams httpParams);
+        void cancel(HttpParams httpParams);
+        void confirm(HttpParams httpParams);
+        void remind(HttpParams httpParams);
+        void remove(HttpParams httpParams);
+    }
+
+    public interface Model {
+        void getOrderInfo(HttpParams httpParams);
+        void getOrderList(HttpParams httpParams);
+        void cancel(HttpParams httpParams);
+        void confirm(HttpParams httpParams);
+        void remind(HttpParams httpParams);
+        void remove(HttpParams httpParams);
+    }
+}

@@ -1,0 +1,28 @@
+package com.calvebex.yilaiqueck.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView as tall as all its rows, for use inside a scrolling parent.
+ */
+public class ListViewHeight extends ListView {
+
+    public ListViewHeight(Context context) {
+        super(context);
+    }
+
+    public ListViewHeight(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ListViewHeight(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}
