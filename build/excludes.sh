@@ -17,6 +17,11 @@ while true; do
   comm -23 target/in.txt <(sort target/out.txt) > target/in.tmp; mv target/in.tmp target/in.txt
 done
 sort -u target/out.txt | sed 's|^src/main/java/||; s|.*|            <exclude>&</exclude>|' > target/excl.xml
-awk 'FNR==NR{x=x $0 "\n"; next} /<!--EXCLUDES-->/{print; printf "%s", x; skip=1; next} /<\/excludes>/{skip=0} !skip' target/excl.xml pom.xml > target/pom.new
+python3 - <<'P'
+import re
+s = open('pom.xml').read()
+x = open('target/excl.xml').read()
+open('target/pom.new', 'w').write(re.sub(r'(<!--EXCLUDES-->\n)(\s*<exclude>[^\n]*\n)*', lambda m: m.group(1) + x, s))
+P
 mv target/pom.new pom.xml
 echo "in the build: $(wc -l < target/in.txt)   out: $(sort -u target/out.txt | wc -l)"

@@ -39,6 +39,10 @@ public class ShopServer {
     private ShopServer() throws IOException {
         uploads = Files.createTempDirectory("shop-uploads").toFile();
         MetaRoutes.register(this);
+        AccountRoutes.register(this);
+        GoodsRoutes.register(this);
+        CartRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

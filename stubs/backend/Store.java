@@ -9,7 +9,9 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -40,6 +42,38 @@ public class Store {
             if (String.valueOf(row.get(key)).equals(String.valueOf(value))) return row;
         }
         return null;
+    }
+
+    /** Rows whose fields compare equal as text to each key/value pair given. */
+    public List<Map<String, Object>> rows(String table, Object... keyValues) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        next:
+        for (Map<String, Object> row : table(table)) {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                if (!String.valueOf(row.get(String.valueOf(keyValues[i]))).equals(String.valueOf(keyValues[i + 1]))) continue next;
+            }
+            out.add(row);
+        }
+        return out;
+    }
+
+    static double num(Object v) {
+        try {
+            return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(String.valueOf(v).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double d) {
+        return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    /** A copy of the row's fields among keys (absent ones left out). */
+    static Map<String, Object> pick(Map<String, Object> row, String... keys) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : keys) if (row.containsKey(k)) out.put(k, row.get(k));
+        return out;
     }
 
     public long nextId(String table) {

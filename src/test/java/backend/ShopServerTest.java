@@ -59,4 +59,15 @@ public class ShopServerTest {
         assertEquals(2, gone.get("code").getAsInt());
         assertEquals("登录已失效，请重新登录", gone.get("msg").getAsString());
     }
+
+    @Test
+    public void loginChecksPassword() throws Exception {
+        JsonObject ok = post("/api/login/login", "mobile=13800000001&password=123456").getAsJsonObject("data");
+        assertEquals("1", ok.get("id").getAsString());
+        assertEquals("13800000001", server.store.session(ok.get("sessionId").getAsString()).get("mobile"));
+
+        JsonObject bad = post("/api/login/login", "mobile=13800000001&password=wrong");
+        assertEquals(0, bad.get("code").getAsInt());
+        assertEquals("手机号或密码错误", bad.get("msg").getAsString());
+    }
 }

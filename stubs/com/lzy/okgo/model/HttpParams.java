@@ -31,6 +31,11 @@ public class HttpParams {
 
     public void put(String key, File file) { add(fileParamsMap, key, file); }
 
+    public void remove(String key) {
+        urlParamsMap.remove(key);
+        fileParamsMap.remove(key);
+    }
+
     /** isReplace defaults to true; false adds another value under the same key. */
     private static <V> void add(Map<String, List<V>> map, String key, V value, boolean... isReplace) {
         if (key == null || value == null) return;

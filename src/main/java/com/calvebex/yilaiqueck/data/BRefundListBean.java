@@ -16,6 +16,8 @@ public class BRefundListBean implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        private int id;
+        private int orderId;
 
         private String createTime;
         private String image1;
@@ -27,6 +29,14 @@ public class BRefundListBean implements Serializable {
         private String reason;
         private String refundNum;
         private String stateName;
+
+        public int getId() {
+            return id;
+        }
+
+        public int getOrderId() {
+            return orderId;
+        }
 
         public String getCreateTime() {
             return createTime;

@@ -5,6 +5,16 @@ import java.util.List;
 
 public class OrderListBean implements Serializable {
 
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
     public static class GoodsBean implements Serializable {
         private String goodsName;
         private int num;

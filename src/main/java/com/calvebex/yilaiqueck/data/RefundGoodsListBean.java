@@ -36,6 +36,16 @@ public class RefundGoodsListBean implements Serializable {
 
         public static class OrderGoodsListTwoBean implements Serializable {
             private int count;
+            private int id;
+            private double price;
+
+            public int getId() {
+                return id;
+            }
+
+            public double getPrice() {
+                return price;
+            }
             private int etNum;
             private int num;
             private String specName;

@@ -40,6 +40,10 @@ public class ImageUtil {
                 .into(imageView);
     }
 
+    public static void loadErrorImageView(int resId, ImageView imageView) {
+        Glide.with(imageView.getContext()).load(resId).apply(new RequestOptions().centerCrop()).into(imageView);
+    }
+
     /**
      * Small thumbnails of picked or uploaded images.
      */
