@@ -10,7 +10,8 @@ import java.util.Map;
 public class HttpParams {
 
     public final LinkedHashMap<String, List<String>> urlParamsMap = new LinkedHashMap<>();
-    public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
+    /** transient: callers log the params with Gson, which cannot reflect into java.io.File on Java 17. */
+    public final transient LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
     public void put(HttpParams params) {
         urlParamsMap.putAll(params.urlParamsMap);
