@@ -6,12 +6,8 @@ import android.os.Looper;
 
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -21,13 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A1: the consent dialog gates the start. */
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    @Before
-    public void freshInstall() {
-        SharePreUtil.clearData(RuntimeEnvironment.getApplication());
-    }
+public class SplashActivityTest extends ShopTest {
 
     private static Intent nextStarted(SplashActivity splash) throws InterruptedException {
         Intent next = null;
