@@ -2,7 +2,7 @@
 # Links src/main/res with every AAR's res through Debian's aapt, writes R and the resource APK
 # that Robolectric loads (com/android/tools/test_config.properties).
 set -euo pipefail
-T=target; mkdir -p $T/classes $T/generated-sources/r
+T=${1:-target}; mkdir -p $T/classes $T/generated-sources/r; T=$(cd $T && pwd)
 res=(-S src/main/res); pk=()
 for a in $T/aar/*.aar; do
   d=$T/aar/$(basename $a .aar); rm -rf $d; mkdir -p $d; unzip -qo $a -d $d
@@ -15,7 +15,7 @@ aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/Andr
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F $T/resources.ap_
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.calvebex.yilaiqueck
 P
