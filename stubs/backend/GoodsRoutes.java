@@ -11,14 +11,15 @@ import static backend.Store.num;
 import static backend.Store.pick;
 
 /**
- * Backend stand-in: goods labels, colours and the buyers' goods lists, read from the "goods" table
+ * Backend stand-in: goods labels, colours, the buyers' goods lists and goods details (a view is kept in
+ * the viewer's history), read from the "goods" table
  * that buyers and the merchant share (see shop-data.json for a row's fields).
  */
 public class GoodsRoutes {
     /** The filter's preset bands 1..3 for money (vipPrice) and stock; -1 takes the typed bounds. */
     private static final double[][] MONEY = {{0, 49.99}, {50, 99.99}, {100, Double.MAX_VALUE}};
     private static final double[][] STOCK = {{0, 99}, {100, 499}, {500, Double.MAX_VALUE}};
-    private static final String[] LIST_FIELDS = {"id", "name", "goodsNo", "image", "image1", "image2", "image3", "image4",
+    static final String[] LIST_FIELDS = {"id", "name", "goodsNo", "image", "image1", "image2", "image3", "image4",
             "image5", "image6", "image7", "image8", "image9", "video", "isClass", "sellCount", "vipPrice", "createTime"};
 
     static void register(ShopServer s) {
@@ -71,18 +72,37 @@ public class GoodsRoutes {
             }
             return Collections.singletonMap("list", list);
         });
-        // The wish list of DesireFragment: no such data in this shop, so its empty shape.
-        s.route("/api/Wish/index", req -> {
-            Map<String, Object> card = new LinkedHashMap<>();
-            card.put("c_id", "");
-            Map<String, Object> out = new LinkedHashMap<>();
-            out.put("browsed_num", "0");
-            out.put("follow_num", "0");
-            out.put("consulted_num", "0");
-            out.put("list", new ArrayList<>());
-            out.put("like", new ArrayList<>());
-            out.put("card", card);
-            return out;
+        s.route("/api/fuzhuang/goods/detailGoods", req -> {
+            Map<String, Object> g = goods(st, req.param("goodsId"));
+            Map<String, Object> u = st.session(req.param("sessionId"));
+            if (u != null) FavoriteRoutes.mark(st, "history", u.get("id"), g.get("id"));
+            Map<String, Object> m = pick(g, "id", "name", "goodsNo", "image", "image1", "image2", "image3", "image4", "image5", "image6",
+                    "image7", "image8", "image9", "video", "content", "isClass", "state", "unlimited", "price", "oldPrice", "vipPrice", "weight", "labelId1", "labelId2");
+            m.put("isNull", isNull(g));
+            if (num(g.get("unlimited")) != 0) m.put("stock", String.valueOf((long) stock(g)));
+            m.put("labelNameOne", labelName(st, g.get("labelId1")));
+            m.put("labelNameTwo", labelName(st, g.get("labelId2")));
+            List<Map<String, Object>> tags = new ArrayList<>();
+            for (String t : String.valueOf(g.get("tagIds")).split(",")) if (st.find("tags", "id", t.trim()) != null) tags.add(st.find("tags", "id", t.trim()));
+            m.put("tagList", tags);
+            List<Map<String, Object>> colors = new ArrayList<>(), sizes = new ArrayList<>(), specs = new ArrayList<>();
+            for (Map<String, Object> c : list(g, "colors")) colors.add(pick(c, "name"));
+            for (Map<String, Object> z : list(g, "sizes")) {
+                Map<String, Object> r = pick(z, "num", "num1");
+                r.put("specName", z.get("name"));
+                sizes.add(r);
+            }
+            for (Map<String, Object> sp : list(g, "specs")) {
+                Map<String, Object> r = pick(sp, "stock");
+                r.put("attributeName", sp.get("color"));
+                r.put("specName", sp.get("size"));
+                specs.add(r);
+            }
+            m.put("attributeList", colors);
+            m.put("goodsAttributeSpecConsultList", sizes);
+            m.put("goodsSpecAttributePriceList", specs);
+            SupplierRoutes.details(st, g, m);
+            return m;
         });
     }
 
@@ -93,6 +113,17 @@ public class GoodsRoutes {
             if (state == null || state.equals(String.valueOf(l.get("state")))) out.add(pick(l, "id", "name"));
         }
         return out;
+    }
+
+    static Map<String, Object> goods(Store st, String id) throws ApiError {
+        Map<String, Object> g = st.find("goods", "id", id);
+        if (g == null) throw new ApiError(0, "商品不存在");
+        return g;
+    }
+
+    private static Object labelName(Store st, Object id) {
+        Map<String, Object> l = st.find("labels", "id", id);
+        return l == null ? "" : l.get("name");
     }
 
     private static boolean same(Map<String, Object> row, String key, String want) {

@@ -17,6 +17,10 @@ public class NoticeRoutes {
         s.route("/api/Index/index", req -> Collections.singletonMap("notice", visible(st, null, "0", "2")));
         s.route("/api/notice/generalPage", req -> Collections.singletonMap("list",
                 Store.page(visible(st, req.user(), req.param("type"), req.param("look")), req.intParam("pageNumber", 1), req.intParam("pageSize", 20))));
+        s.route("/api/notice/detail", req -> {
+            for (Map<String, Object> m : visible(st, req.user(), null, null)) if (String.valueOf(m.get("id")).equals(req.param("id"))) return m;
+            throw new ApiError(0, "消息不存在");
+        });
         s.route("/api/notice/read", req -> {
             Map<String, Object> u = req.user();
             if (st.find("notices", "id", req.param("noticeId")) == null) throw new ApiError(0, "消息不存在");

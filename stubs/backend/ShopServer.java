@@ -42,7 +42,20 @@ public class ShopServer {
         AccountRoutes.register(this);
         GoodsRoutes.register(this);
         CartRoutes.register(this);
+        FavoriteRoutes.register(this);
         NoticeRoutes.register(this);
+        AddressRoutes.register(this);
+        WalletRoutes.register(this);
+        HelpRoutes.register(this);
+        OrderRoutes.register(this);
+        LeftoverRoutes.register(this);
+        BGoodsRoutes.register(this);
+        FileRoutes.register(this);
+        SellRoutes.register(this);
+        ArrearsRoutes.register(this);
+        BossRoutes.register(this);
+        SupplierRoutes.register(this);
+        BOrderRoutes.register(this);
     }
 
     public static ShopServer start(int port) throws IOException {

@@ -23,6 +23,7 @@ public class PictureSelectionModel {
     private final int mimeType;
     private int selectionMode = PictureConfig.MULTIPLE;
     private int maxSelectNum = 9;
+    private boolean compress;
 
     PictureSelectionModel(int mimeType) {
         this.mimeType = mimeType;
@@ -59,6 +60,7 @@ public class PictureSelectionModel {
     }
 
     public PictureSelectionModel compress(boolean value) {
+        compress = value;
         return this;
     }
 
@@ -93,7 +95,7 @@ public class PictureSelectionModel {
             for (File f : files) {
                 String name = f.getName().toLowerCase(Locale.ROOT);
                 if (picked.size() < max && f.isFile() && types.contains(name.substring(name.lastIndexOf('.') + 1))) {
-                    picked.add(new LocalMedia(f.getAbsolutePath()));
+                    picked.add(new LocalMedia(f.getAbsolutePath(), compress));
                 }
             }
         }

@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calvebex.yilaiqueck.bus.RxSubscriptions;
 import com.calvebex.yilaiqueck.data.UserInfoBean;
 import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.CommonUtil;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
+import com.calvebex.yilaiqueck.utils.StringUtils;
 import com.lzy.okgo.OkGo;
 
 import org.junit.After;
@@ -41,10 +43,14 @@ public abstract class ShopTest {
         SharePreUtil.clearData(RuntimeEnvironment.getApplication());
     }
 
+    /** Also ends the bus subscriptions of this test's screens, which a real exit would destroy. */
     @After
-    public void stopShop() {
+    public void stopShop() throws ReflectiveOperationException {
         OkGo.getInstance().cancelAll();
         server.stop();
+        java.lang.reflect.Field f = RxSubscriptions.class.getDeclaredField("mSubscriptions");
+        f.setAccessible(true);
+        ((io.reactivex.disposables.CompositeDisposable) f.get(null)).clear();
     }
 
     /** Logs in as the data file's user with this phone, as LoginActivity stores it. */
@@ -62,12 +68,17 @@ public abstract class ShopTest {
         return user;
     }
 
-    /** A user's tap, as far apart from the last one as a person's: AntiShake lets it through. */
+    /** A user's tap, as far apart from the last one as a person's: the app's click guards let it through. */
     protected static void click(View v) {
         try {
             java.lang.reflect.Field f = AntiShake.class.getDeclaredField("lastClicks");
             f.setAccessible(true);
             ((Map<?, ?>) f.get(null)).clear();
+            for (Class<?> c : new Class<?>[]{CommonUtil.class, StringUtils.class}) {
+                f = c.getDeclaredField("lastClickTime");
+                f.setAccessible(true);
+                f.setLong(null, 0);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -95,8 +95,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) emptyLayout = new FrameLayout(emptyView.getContext());
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(lp == null ? MATCH_PARENT : lp.width, lp == null ? MATCH_PARENT : lp.height));
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams(), cur = emptyLayout.getLayoutParams();
+        // Params kept while the layout may be a shown row: the list's own params hold its holder.
+        if (cur == null) emptyLayout.setLayoutParams(cur = new RecyclerView.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        cur.width = lp == null ? MATCH_PARENT : lp.width;
+        cur.height = lp == null ? MATCH_PARENT : lp.height;
         emptyLayout.removeAllViews();
         if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         emptyLayout.addView(emptyView);

@@ -25,11 +25,11 @@ public class ArrearsList1Adapter extends BaseQuickAdapter<AccountOrderPageBean.L
         if (item.getType().equals("6")) {
             tvType.setText("销售单");
             helper.setText(R.id.tv_num, item.getNum()+"件");
-            helper.setText(R.id.tv_money, "￥" + item.getNum());
+            helper.setText(R.id.tv_money, "￥" + item.getMoney());
         } else if (item.getType().equals("7")) {
             tvType.setText("退货单");
             helper.setText(R.id.tv_num, "退"+item.getNum()+"件");
-            helper.setText(R.id.tv_money, "-￥" + item.getNum());
+            helper.setText(R.id.tv_money, "-￥" + item.getMoney());
         }
 
         helper.setText(R.id.tv_orderNo, "销售单号:" + item.getOrderNo());

@@ -69,6 +69,7 @@ public class BOrderListAdapter extends BaseQuickAdapter<BOrderListBean.ListBean,
         // Buttons are picked by exact match on the state-name text. Any state not listed hides the
         // whole action bar. The branches set visibility explicitly because holders are reused
         // across orders.
+        tvPh.setVisibility(View.GONE);
         if(goods.getStateName().equals("待付款")){
             llTab1.setVisibility(View.VISIBLE);
             tvChangeMoney.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import com.calvebex.yilaiqueck.widget.ImageUtil;
 import java.util.ArrayList;
 
 /**
- * Followed goods list. Six views forward their taps to the child-click listener, so the host tells
+ * Followed goods list. Seven views forward their taps to the child-click listener, so the host tells
  * them apart by view id.
  */
 public class FollowGoodsAdapter extends BaseQuickAdapter<FollowGoodsBean.FollowGoodslist, BaseViewHolder> {
@@ -35,6 +35,7 @@ public class FollowGoodsAdapter extends BaseQuickAdapter<FollowGoodsBean.FollowG
         helper.addOnClickListener(R.id.tv_price);//分析价格
         helper.addOnClickListener(R.id.tv_isClass);//特价
         helper.addOnClickListener(R.id.view);//视频
+        helper.addOnClickListener(R.id.tv_add);
         helper.setText(R.id.tv_name, item.getName()+"-"+item.getGoodsNo());//品名
 
         TextView tv_price = helper.getView(R.id.tv_price);

@@ -261,7 +261,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
                     }
                     stringBuffer.append("\n");
                 }
-                helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 2));
+                helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
             }
             helper.setText(R.id.tv_nums, "x" + item.getNum());
         }

@@ -28,9 +28,10 @@ public class QuickGetGoodsAdapter extends BaseQuickAdapter<FollowGoodsBean.Follo
 
     @Override
     protected void convert(BaseViewHolder helper, FollowGoodsBean.FollowGoodslist item) {
-        // Both the row and the thumbnail report child clicks to the adapter's listener.
+        // The row, the thumbnail and the add button report child clicks to the adapter's listener.
         helper.addOnClickListener(R.id.rl);
         helper.addOnClickListener(R.id.iv_thumb);
+        helper.addOnClickListener(R.id.tv_add);
         ImageView iv_thumb = (ImageView) helper.getView(R.id.iv_thumb);
         ImageUtil.loadErrorImageView(item.getImage(),iv_thumb);
         helper.setText(R.id.tv_oneName,item.getName()+"-"+item.getGoodsNo());

@@ -28,6 +28,8 @@ public class SellGoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.Priceli
         helper.setText(R.id.tv_specname, item.getSpecname());
 
         EditText tv_num = helper.getView(R.id.tv_num);
+        // A reused row drops the watcher of the spec it showed before, which would take this count.
+        tv_num.removeTextChangedListener((TextWatcher) tv_num.getTag());
         tv_num.setText(item.getCartNum() + "");
 
         // unlimited 0 means no stock cap and shows "不限". Any other value shows the stock, which
@@ -69,7 +71,7 @@ public class SellGoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.Priceli
 
         // The setText calls in + and − also fire this watcher, so each click posts 100033 again
         // after its own event. Empty text leaves cartNum unchanged.
-        tv_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -87,7 +89,9 @@ public class SellGoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.Priceli
                     RxBus.getDefault().post(new MessageEvent(100033));
                 }
             }
-        });
+        };
+        tv_num.addTextChangedListener(watcher);
+        tv_num.setTag(watcher);
     }
 
     public void setClass(int aClass) {

@@ -19,6 +19,7 @@ public class AccountOrderPageBean implements Serializable {
 
         private String createTime;
         private String id;
+        private String money;
         private String num;
         private String orderNo;
         private String type;
@@ -33,6 +34,10 @@ public class AccountOrderPageBean implements Serializable {
 
         public String getId() {
             return id;
+        }
+
+        public String getMoney() {
+            return money;
         }
 
         public void setId(String id) {

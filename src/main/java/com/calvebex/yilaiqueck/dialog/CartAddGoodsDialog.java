@@ -151,8 +151,9 @@ public class CartAddGoodsDialog extends Dialog implements IActivity {
 
                 // The trim drops the final comma, e.g. "12,15," becomes "12,15". Arguments go in
                 // this order: goodsId, cIds, quantities, specIds, session id.
-                mCallback.onClicked(goodsId,idBuff.toString().substring(0, idBuff.toString().length() - 1),numBuff.toString().substring(0, numBuff.toString().length() - 1),aIdBuff.toString().substring(0, aIdBuff.toString().length() - 1), SharePreUtil.getStringData("sessionId"));
+                // Dismissed first: onStop cancels every request, the save included.
                 dismiss();
+                mCallback.onClicked(goodsId,idBuff.toString().substring(0, idBuff.toString().length() - 1),numBuff.toString().substring(0, numBuff.toString().length() - 1),aIdBuff.toString().substring(0, aIdBuff.toString().length() - 1), SharePreUtil.getStringData("sessionId"));
             }
         });
 

@@ -151,8 +151,9 @@ public class SellCartAddGoodsDialog extends Dialog implements IActivity {
                 }
                 // The price sent is the label's current text, which may have been replaced through
                 // the price edit dialog.
-                mCallback.onClicked(goodsId,sb.toString().substring(0,sb.toString().length()-1),sbNum.toString().substring(0,sbNum.toString().length()-1),sbSpecId.toString().substring(0,sbSpecId.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
+                // Dismissed first: onStop cancels every request, the save included.
                 dismiss();
+                mCallback.onClicked(goodsId,sb.toString().substring(0,sb.toString().length()-1),sbNum.toString().substring(0,sbNum.toString().length()-1),sbSpecId.toString().substring(0,sbSpecId.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
             }
         });
 

@@ -150,8 +150,9 @@ public class SellGoodsDialog extends Dialog implements IActivity {
                     return;
                 }
 
-                mCallback.onClicked(id,sbSegId.toString().substring(0,sbSegId.toString().length()-1),sbCart.toString().substring(0,sbCart.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
+                // Dismissed first: onStop cancels every request, the save included.
                 dismiss();
+                mCallback.onClicked(id,sbSegId.toString().substring(0,sbSegId.toString().length()-1),sbCart.toString().substring(0,sbCart.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
             }
         });
 

@@ -62,6 +62,7 @@ public class MyBillFragment extends EventFragment implements BaseQuickAdapter.On
 
         followAdapter = new BillAdapter();
         followAdapter.setOnItemChildClickListener(this);
+        followAdapter.setOnLoadMoreListener(this, mRecyclerView);
         followAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(followAdapter);
         noDataView = getEmptyView(mRecyclerView);

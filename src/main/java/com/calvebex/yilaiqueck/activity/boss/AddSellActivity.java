@@ -394,8 +394,8 @@ public class AddSellActivity extends EventActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 100 comes from the draft list opened from the title subtitle, and result
-        // code 100 means a draft was picked. Only the customer and the sale type are restored; the
-        // returned goods list is only logged.
+        // code 100 means a draft was picked. The customer and the sale type are restored here; the
+        // draft's goods, put back in the basket by the draft list, come with the reload.
         if (requestCode == 100 && resultCode == 100) {
             SellListBean.ListBean bean = (SellListBean.ListBean) data.getSerializableExtra("_bean");
             List<CartListBean.ListBean> goodList = (List<CartListBean.ListBean>) data.getSerializableExtra("_goodList");
@@ -405,7 +405,7 @@ public class AddSellActivity extends EventActivity {
             // The draft's type replaces the order sale type used by doSubmit and onDestroy. It
             // does not change sellType.
             type = Integer.parseInt(bean.getType());//销售类型
-
+            loadData();
         }
     }
 

@@ -184,7 +184,7 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
         tvOrderNum.setText("订单号:" + bOrderInfoBean.getOrderNo());
         tvFreightName.setText(bOrderInfoBean.getFreightName() + "￥" + bOrderInfoBean.getFreight());
         tvTime.setText("订单时间:" + bOrderInfoBean.getCreateTime());
-        if (tvStatus.getText().toString().equals("关闭交易")) {
+        if ("关闭交易".equals(bOrderInfoBean.getStateName())) {
             tvTransactionClosedTime.setVisibility(View.VISIBLE);
             tvTransactionClosedTime.setText("关闭时间:" + bOrderInfoBean.getTransactionClosedTime());
         }

@@ -153,9 +153,10 @@ public class BQueckPHListActivity extends BaseActivity implements BaseQuickAdapt
                                             dissMissProgressDialog();
                                             ToastUtils.showShort("操作成功");
                                             // On success, other subscribers are notified through
-                                            // RxBus with event code 100030. This list is not
-                                            // reloaded here.
+                                            // RxBus with event code 100030, and this list reloads.
                                             RxBus.getDefault().post(new MessageEvent(100030));
+                                            pageIndex = 1;
+                                            loadData(pageIndex);
                                         }
 
                                         @Override

@@ -203,9 +203,8 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
                 // Tapping outside hides the panel without applying its inputs.
                 llShow.setVisibility(View.GONE);
                 break;
-            // Tabs 1 and 3 share filter values 1 and 2, and tabs 2 and 4 share 3 and 4, so only
-            // one sort is active at a time. A tap flips within the pair, and from any other value
-            // it starts at the odd one: 0 goes to 1, then 2, then back to 1.
+            // Each tab owns a pair of filter values (1/2, 3/4, 5/6, 7/8). A tap flips within the
+            // pair, and from any other value it starts at the odd one: 0 goes to 1, then 2, then 1.
             case R.id.ll_tab1:
                 if (filter == 1) {
                     ivTab1.setImageResource(R.mipmap.jiaotou_1);
@@ -229,23 +228,23 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
                 loadData(pageIndex);
                 break;
             case R.id.ll_tab3:
-                if (filter == 1) {
+                if (filter == 5) {
                     ivTab3.setImageResource(R.mipmap.jiaotou_1);
-                    filter = 2;
+                    filter = 6;
                 } else {
                     ivTab3.setImageResource(R.mipmap.jiaotou_2);
-                    filter = 1;
+                    filter = 5;
                 }
                 pageIndex = 1;
                 loadData(pageIndex);
                 break;
             case R.id.ll_tab4:
-                if (filter == 3) {
+                if (filter == 7) {
                     ivTab4.setImageResource(R.mipmap.jiaotou_1);
-                    filter = 4;
+                    filter = 8;
                 } else {
                     ivTab4.setImageResource(R.mipmap.jiaotou_2);
-                    filter = 3;
+                    filter = 7;
                 }
                 pageIndex = 1;
                 loadData(pageIndex);
@@ -518,7 +517,7 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
     private int storehouseId = -1;                      // 仓库ID
     private int isClass = -1;                           // 1.新品 2.特价 3.清仓
     /**
-     * 0 until a sort tab is tapped, then one of 1 to 4.
+     * 0 until a sort tab is tapped, then one of 1 to 8.
      */
     private int filter = 0;
     /**

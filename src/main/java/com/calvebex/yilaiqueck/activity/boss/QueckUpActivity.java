@@ -119,9 +119,9 @@ public class QueckUpActivity extends EventActivity implements BaseQuickAdapter.O
                         }
                     }, ((CartListBean.ListBean) adapter.getData().get(position)).getId() + "", ((CartListBean.ListBean) adapter.getData().get(position)).getGoodsId() + "");
                     cartAddGoodsDialog.show();
-                } else if (view.getId() == R.id.iv_img || view.getId() == R.id.ll_details) {
+                } else if (view.getId() == R.id.rl) {
                     Bundle b = new Bundle();
-                    b.putString("_id", ((CartListBean.ListBean) adapter.getData().get(position)).getGoodsId() + "");
+                    b.putString("_id", ((BAllGoodsListBean.ListBean) adapter.getData().get(position)).getId() + "");
                     startActivity(BGoodDetailsActivity.class, b);
                 }
             }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -30,7 +29,6 @@ import com.calvebex.yilaiqueck.http.JsonCallback;
 import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
-import com.calvebex.yilaiqueck.utils.SharePreUtil;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -228,9 +226,8 @@ public class AddRoomCardActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Both "filterOptions_index" and "china_index" must already hold JSON. Gson returns null
-        // for missing data, and the getters below would then throw.
-        hotWordsBean = new Gson().fromJson(SharePreUtil.getStringData("filterOptions_index"),IndexHotWordsBean.class);
+        // Both come from the "filterOptions_index" and "china_index" caches, empty when nothing cached them.
+        hotWordsBean = IndexHotWordsBean.cached();
         zjList = hotWordsBean.getType();
         moneyList = hotWordsBean.getPrice();
         //寻找类型
@@ -260,8 +257,7 @@ public class AddRoomCardActivity extends BaseActivity {
             }
         });
         //获取该城市列表
-        areaList = new Gson().fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class)
-                .getList();
+        areaList = ChinaindexBean.cached().getList();
         // Top-level short names feed the city picker. The list is built once, since areaList is
         // not reassigned afterwards.
         for (int i = 0; i < areaList.size(); i++){

@@ -102,11 +102,9 @@ public class CartActivity extends EventActivity implements BaseQuickAdapter.OnIt
                 if (AntiShake.check(view.getId())) {
                     return;
                 }
-                if (view.getId() == R.id.tv_edit) {
-                    TextView etView = view.findViewById(R.id.tv_edit);
-                    // The row's button text decides the action. The sold-out label deletes that
-                    // single row directly, and any other label opens the edit dialog.
-                    if (etView.getText().toString().equals("已售馨(删除)")) {
+                if (view.getId() == R.id.ll_details) {
+                    // A sold-out row is deleted directly, and any other row opens the edit dialog.
+                    if (((CartListBean.ListBean) adapter.getData().get(position)).getIsNull() == 1) {
                         HttpParams params = new HttpParams();
                         params.put("sessionId", SharePreUtil.getStringData("sessionId"));
                         // This sends a single cart id under the same key that the batch delete
@@ -178,7 +176,7 @@ public class CartActivity extends EventActivity implements BaseQuickAdapter.OnIt
                                 "" + ((CartListBean.ListBean) adapter.getData().get(position)).getGoodsId());
                         goodsDialog.show();
                     }
-                } else if (view.getId() == R.id.iv_img || view.getId() == R.id.ll_details) {
+                } else if (view.getId() == R.id.iv_img) {
                     Bundle bundle = new Bundle();
                     // The details page is keyed by goods id, not by the cart row id.
                     bundle.putString("_id", "" + ((CartListBean.ListBean) adapter.getData().get(position)).getGoodsId());

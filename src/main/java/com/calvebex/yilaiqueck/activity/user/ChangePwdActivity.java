@@ -94,6 +94,7 @@ public class ChangePwdActivity extends BaseActivity {
                 // field is never sent; it is only checked here.
                 params.put("j_pass", etOldPwd.getText().toString());//字符串键值对
                 params.put("x_pass", etNewPwd1.getText().toString());//字符串键值对
+                params.put("sessionId", SharePreUtil.getStringData("sessionId"));
 
                 // The token header is read from shared preferences on every submit.
                 OkGo.<LjbResponse<Object>>post("https://api.mall.example/api/account/user/updateAccountInfo")

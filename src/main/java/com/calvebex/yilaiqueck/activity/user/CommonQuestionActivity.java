@@ -95,12 +95,13 @@ public class CommonQuestionActivity extends BaseActivity implements BaseQuickAda
     }
 
     /**
-     * The request sends only type=2. The pageIndex argument hides the field of the same name and
-     * only chooses between replacing and appending.
+     * Asks for page pageIndex of 10 buyer FAQ entries (type=2); page 1 replaces the list.
      */
     public void getData(final int pageIndex) {
         HttpParams params = new HttpParams();
         params.put("type", 2);
+        params.put("pageNumber", pageIndex);
+        params.put("pageSize", 10);
         OkGo.<LjbResponse<FaqListBean>>get("https://api.mall.example/api/problem/list")
                 .tag(this)
                 .params(params)

@@ -176,6 +176,9 @@ public class MainTab1Fragment extends EventFragment
             });
             indexAdapter.addHeaderView(headView);
         }
+        bean = new SearchConditionBean();
+        bean.setLabelId1("-1");
+        bean.setLabelId2("-1");
         getList(pageIndex, bean);
     }
 

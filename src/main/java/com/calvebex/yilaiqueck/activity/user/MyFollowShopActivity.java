@@ -75,7 +75,7 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
                 if (AntiShake.check(view.getId())) {
                     return;
                 }
-                if (view.getId() == R.id.ll) {
+                if (view.getId() == R.id.rl) {
                     Bundle bundle = new Bundle();
                     // Details open by the row's goods id, not the row id, passed as a String under
                     // "_id".

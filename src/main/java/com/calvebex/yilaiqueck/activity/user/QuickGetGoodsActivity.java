@@ -87,7 +87,7 @@ public class QuickGetGoodsActivity extends BaseActivity implements BaseQuickAdap
                 if (AntiShake.check(view.getId())) {
                     return;
                 }
-                if (view.getId() == R.id.ll) {
+                if (view.getId() == R.id.rl) {
 
                         Bundle bundle = new Bundle();
                         // The detail screen gets the id as a string under "_id". The cast assumes

@@ -205,6 +205,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         // Categories are shown in a fixed three-column grid.
         rvClassify.setLayoutManager(new GridLayoutManager(mContext, 3));
         rvClassify.setAdapter(classifyAdapter);
+        getClassify();
         classifyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -1,0 +1,48 @@
+package com.calvebex.yilaiqueck.activity.boss;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.bluetooth.BlueMainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B17: a sale slip shows its goods and sums, takes a remark (not an empty one), prints, and revokes giving the stock back. */
+public class SellDetailsActivityTest extends CashierTest {
+
+    static Intent slip(Class<?> screen, String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("_id", id);
+    }
+
+    @Test
+    public void remarksPrintsAndRevokes() {
+        loginAs("13800000002");
+        SellDetailsActivity d = open(SellDetailsActivity.class, slip(SellDetailsActivity.class, "90001"));
+        assertEquals("客户:鸿运服装店|合计:16件  ￥:400.00|本单金额￥400.00", d.tvRealName.getText() + "|" + d.tvOldMoney.getText() + "|" + d.tvMoney.getText());
+        assertTrue(texts(d.listView).contains("纯棉圆领T恤"));
+        click(d.findViewById(R.id.tv_save));
+        assertEquals(BlueMainActivity.class.getName(), started(d));
+
+        click(d.findViewById(R.id.tv_add_remark));
+        SaveRemarksActivity remark = open(SaveRemarksActivity.class, shadowOf(d).getNextStartedActivity());
+        click(remark.findViewById(R.id.tv_add));
+        assertEquals("请输入你需要反馈的意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) remark.findViewById(R.id.et_msg)).setText("周五前送到");
+        click(remark.findViewById(R.id.tv_add));
+        assertTrue(texts(d.rvRemark).contains("周五前送到"));
+
+        click(d.findViewById(R.id.txt_default_sub));
+        click(dialog(R.id.tv_sub));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(6L, rows("slips", "id", 90001).get(0).get("state"));
+        assertEquals(210L, stock(2, 201));
+        assertEquals("已撤销", open(SellDetailsActivity.class, slip(SellDetailsActivity.class, "90001")).txtDefaultSub.getText().toString());
+    }
+}

@@ -1,0 +1,56 @@
+package com.calvebex.yilaiqueck.activity.user;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.dialog.BottomUpDataDialog;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** U4: goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off. */
+public class BGoodDetailsActivityTest extends BrowseTest {
+
+    static BGoodDetailsActivity details(String id) {
+        return open(BGoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGoodDetailsActivity.class).putExtra("_id", id));
+    }
+
+    private static String text(BGoodDetailsActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void levelZeroSeesNoPriceAndGetsTheUpgrade() throws Exception {
+        Map<String, Object> user = buyer(0);
+        BGoodDetailsActivity a = details("1");
+        assertEquals("法式碎花连衣裙-A1001", text(a, R.id.tv_Name));
+        assertEquals("分类：女装/连衣裙", text(a, R.id.tv_labelName));
+        assertEquals("库存：100", text(a, R.id.tv_stock));
+        assertEquals("爆款,显瘦,", names(a.findViewById(R.id.rv_tag)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_no_vip).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_vip).getVisibility());
+        click(a.findViewById(R.id.tv_Add));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomUpDataDialog);
+
+        click(a.findViewById(R.id.ll_Collect));
+        assertEquals(1, server.store.rows("favorites", "accountId", 1, "goodsId", 1).size());
+        Thread.sleep(1100);
+        click(a.findViewById(R.id.ll_Collect));
+        assertEquals(0, server.store.rows("favorites", "accountId", 1).size());
+        assertEquals(1, server.store.rows("history", "accountId", 1, "goodsId", 1).size());
+
+        user.put("levelDesc", 3L);
+        a = details("1");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_vip).getVisibility());
+        assertEquals("59.00", text(a, R.id.tv_price));
+        assertEquals("139.00", text(a, R.id.tv_oldPrice));
+    }
+}

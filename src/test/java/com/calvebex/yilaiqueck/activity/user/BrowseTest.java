@@ -1,0 +1,44 @@
+package com.calvebex.yilaiqueck.activity.user;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvebex.yilaiqueck.ShopTest;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.Map;
+
+/** Base of the buyer browsing tests (U1-U9): a buyer of a given level, and the rows of a list. */
+public abstract class BrowseTest extends ShopTest {
+
+    /** Logs in the data file's buyer at this purchaser level (only tests raise it: the data file holds no paid buyer). */
+    protected Map<String, Object> buyer(long level) {
+        Map<String, Object> user = loginAs("13800000001");
+        synchronized (server.store) {
+            user.put("levelDesc", level);
+        }
+        return user;
+    }
+
+    /** The names of the list's rows, comma-joined, in order. */
+    protected static String names(View list) {
+        StringBuilder out = new StringBuilder();
+        try {
+            for (Object row : ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData()) {
+                out.append(row.getClass().getMethod("getName").invoke(row)).append(',');
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out.toString();
+    }
+
+    /** The view with this id in the list's row at this adapter position (a header counts as one). */
+    protected static View inRow(View list, int position, int id) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+}

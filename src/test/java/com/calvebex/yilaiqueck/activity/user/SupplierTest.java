@@ -1,0 +1,92 @@
+package com.calvebex.yilaiqueck.activity.user;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvebex.yilaiqueck.MainHomeActivity;
+import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.ShopTest;
+import com.calvebex.yilaiqueck.utils.CommonUtil;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Supplier jobs: the data file's supplier 13800000003 reaches the supplier centre from the My tab. */
+abstract class SupplierTest extends ShopTest {
+    private Intent request;
+
+
+    /** Logs in as the supplier and taps the My tab's supplier row, which stores the business id. */
+    void supplier() {
+        loginAs("13800000003");
+        MainHomeActivity home = open(MainHomeActivity.class);
+        click(home.findViewById(R.id.tv_tab_my));
+        click(home.findViewById(R.id.ll_9));
+        assertEquals(SupplierActivity.class.getName(), started(home));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A tap a second after the last, as BaseFragment.startActivity (CommonUtil.isFastClick) lets through. */
+    static void tap(View v) {
+        try {
+            java.lang.reflect.Field f = CommonUtil.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        click(v);
+    }
+
+    /** The view id in row position of the list, laid out as on a screen. */
+    static View row(View list, int position, int id) {
+        laid(list);
+        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    static View laid(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
+    }
+
+    /** The screen from opened last, started with its intent; kept to hand its result back. */
+    <T extends Activity> T next(Activity from, Class<T> cls) {
+        request = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), request.getComponent().getClassName());
+        return open(cls, request);
+    }
+
+    /** Hands the result the screen next() opened set back to from. */
+    void back(Activity from, Activity result) {
+        shadowOf(from).receiveResult(request, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        settle();
+    }
+
+    /** Lets the delayed work of the screens (chained uploads) run. */
+    static void later() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            settle();
+        }
+    }
+
+    /** Taps the confirm (tv_sub) of the dialog showing last. */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.tv_sub));
+    }
+}
