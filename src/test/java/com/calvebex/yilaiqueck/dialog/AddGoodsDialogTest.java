@@ -1,6 +1,5 @@
 package com.calvebex.yilaiqueck.dialog;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.calvebex.yilaiqueck.R;
@@ -8,7 +7,6 @@ import com.calvebex.yilaiqueck.activity.user.BGoodDetailsActivity;
 import com.calvebex.yilaiqueck.activity.user.BrowseTest;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class AddGoodsDialogTest extends BrowseTest {
 
     private View addDialog(String goodsId) {
-        BGoodDetailsActivity a = open(BGoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGoodDetailsActivity.class).putExtra("_id", goodsId));
+        BGoodDetailsActivity a = details(goodsId);
         click(a.findViewById(R.id.tv_Add));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.calvebex.yilaiqueck.BMainHomeActivity;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.ShopTest;
+import com.calvebex.yilaiqueck.activity.boss.BQueckPHListActivity;
+import com.calvebex.yilaiqueck.activity.boss.OrderGoodsSearchActivity;
 import com.calvebex.yilaiqueck.activity.boss.RefundOrderAllDetailsActivity;
 import com.calvebex.yilaiqueck.activity.user.LogisticActivity;
 
@@ -24,7 +26,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B7: the merchant's orders by state with badges; change price (not above), allocate, refund choice, logistics. */
+/** B7: the merchant's orders by state with badges; change price (not above), allocate, refund choice, logistics; search and quick picking open from here. */
 public class BOrderFragmentTest extends ShopTest {
 
     static View dialog(int id) {
@@ -52,6 +54,10 @@ public class BOrderFragmentTest extends ShopTest {
         assertEquals("修改金额:150.00", ((TextView) row(unpaid, 0, R.id.tv_PreferentialMoney2)).getText().toString());
 
         RecyclerView paid = list(orders, 1);
+        click(orders.fragments.get(1).getView().findViewById(R.id.tv_go));
+        assertEquals(BQueckPHListActivity.class.getName(), started(home));
+        click(orders.getView().findViewById(R.id.iv_search));
+        assertEquals(OrderGoodsSearchActivity.class.getName(), started(home));
         assertEquals(View.VISIBLE, row(paid, 0, R.id.tv_ph).getVisibility());
         click(row(paid, 0, R.id.tv_refund));
         click(row((RecyclerView) dialog(R.id.rv), 1, R.id.ll));

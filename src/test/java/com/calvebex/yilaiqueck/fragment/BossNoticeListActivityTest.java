@@ -23,8 +23,13 @@ public class BossNoticeListActivityTest extends ShopTest {
         return home;
     }
 
+    /** The view of the messages tab (the goods tab's layout has ids of the same names). */
+    private static View tab(BMainHomeActivity home, int id) {
+        return home.getSupportFragmentManager().findFragmentByTag("tab2").getView().findViewById(id);
+    }
+
     private static BossNoticeListActivity list(BMainHomeActivity home, int tab) {
-        click(home.findViewById(tab));
+        click(tab(home, tab));
         BossNoticeListActivity list = open(BossNoticeListActivity.class, shadowOf(home).getNextStartedActivity());
         click(((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll));
         return list;
@@ -34,8 +39,8 @@ public class BossNoticeListActivityTest extends ShopTest {
     public void badgesMessagesAndService() {
         loginAs("13800000002");
         BMainHomeActivity home = messages();
-        assertEquals("1|1", ((android.widget.TextView) home.findViewById(R.id.tv_notReadNumsOrder)).getText() + "|"
-                + ((android.widget.TextView) home.findViewById(R.id.tv_notReadNumsMoney)).getText());
+        assertEquals("1|1", ((android.widget.TextView) tab(home, R.id.tv_notReadNumsOrder)).getText() + "|"
+                + ((android.widget.TextView) tab(home, R.id.tv_notReadNumsMoney)).getText());
         BossNoticeListActivity orders = list(home, R.id.ll_tab1);
         assertTrue(texts(orders.findViewById(R.id.recycler_view)).contains("鸿运服装店 销售单 16件 ￥400.00"));
         assertEquals("90001", shadowOf(orders).getNextStartedActivity().getStringExtra("_id"));
@@ -43,9 +48,9 @@ public class BossNoticeListActivityTest extends ShopTest {
         assertEquals(NoticeDetailsActivity.class.getName(), started(funds));
 
         home = messages();
-        assertEquals(View.GONE, home.findViewById(R.id.tv_notReadNumsOrder).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.tv_notReadNumsMoney).getVisibility());
-        click(home.findViewById(R.id.ll_tab3));
+        assertEquals(View.GONE, tab(home, R.id.tv_notReadNumsOrder).getVisibility());
+        assertEquals(View.GONE, tab(home, R.id.tv_notReadNumsMoney).getVisibility());
+        click(tab(home, R.id.ll_tab3));
         ImActivity im = open(ImActivity.class, shadowOf(home).getNextStartedActivity());
         assertTrue(texts(im.getWindow().getDecorView()).contains("客服电话"));
     }

@@ -73,7 +73,10 @@ public class AddGoodsActivityTest extends ShopTest {
         click(fl.findViewById(R.id.tv_sure));
 
         click(a.findViewById(R.id.ll_ColorSize));
-        pick(a, ChooseColorActivity.class, c -> click(row(c.findViewById(R.id.rv_color), 1, R.id.tv_name)));
+        pick(a, ChooseColorActivity.class, c -> {
+            click(row(c.findViewById(R.id.rv_color), 1, R.id.tv_name));
+            click(row(c.findViewById(R.id.rv_img), 0, R.id.iv_img));
+        });
         click(a.findViewById(R.id.ll_Size));
         pick(a, ChooseSizeActivity.class, c -> {
             RecyclerView rv = c.findViewById(R.id.rv_size);
@@ -102,6 +105,7 @@ public class AddGoodsActivityTest extends ShopTest {
         assertTrue(String.valueOf(g.get("image2")).startsWith("upload/"));
         assertTrue(String.valueOf(g.get("video")).endsWith("c.mp4"));
         List<?> specs = (List<?>) g.get("specs");
+        assertTrue(String.valueOf(g.get("colors")).contains("image=upload/4-a.png"));
         assertEquals(4, specs.size());
         assertEquals("{id=801, color=黑色, size=S, stock=5}", specs.get(0).toString());
         assertTrue(a.isFinishing());

@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +28,10 @@ public class BOrderDetailsActivityTest extends CashierTest {
     @Test
     public void showsChangesPriceAndCopies() {
         loginAs("13800000002");
+        rows("orders", "id", 1).get(0).put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 3600_000)));
         BOrderDetailsActivity d = details("1");
         assertEquals("待付款", text(d, R.id.tv_status));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.count_down).getVisibility());
+        assertTrue(texts(d.findViewById(R.id.count_down)).matches("(?s).*2[23]:\\d\\d:\\d\\d.*"));
         assertEquals("下单人:采购测试", text(d, R.id.tv_nick));
         click(d.findViewById(R.id.tv_xgje));
         ((EditText) dialog(R.id.et)).setText("185.5");

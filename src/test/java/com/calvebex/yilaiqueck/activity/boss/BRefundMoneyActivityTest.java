@@ -1,20 +1,19 @@
 package com.calvebex.yilaiqueck.activity.boss;
 
-import android.content.Intent;
-
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calvebex.yilaiqueck.BMainHomeActivity;
 import com.calvebex.yilaiqueck.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** B15: the platform refund ledger lists every refund given, newest first, with 7- and 30-day sums. */
 public class BRefundMoneyActivityTest extends CashierTest {
@@ -27,7 +26,10 @@ public class BRefundMoneyActivityTest extends CashierTest {
         click(all.findViewById(R.id.tv_refund));
         click(dialog(R.id.tv_sub));
 
-        BRefundMoneyActivity ledger = open(BRefundMoneyActivity.class, new Intent(RuntimeEnvironment.getApplication(), BRefundMoneyActivity.class));
+        BMainHomeActivity home = open(BMainHomeActivity.class);
+        click(home.findViewById(R.id.tv_b_tab_work));
+        click(home.findViewById(R.id.tv_wb_refund_money));
+        BRefundMoneyActivity ledger = open(BRefundMoneyActivity.class, shadowOf(home).getNextStartedActivity());
         assertEquals("近7日退款：￥12.50|近30日退款：￥12.50", text(ledger, R.id.tv_seven) + "|" + text(ledger, R.id.tv_thirty));
         RecyclerView rv = ledger.findViewById(R.id.recycler_view);
         assertEquals(2, size(rv));

@@ -34,6 +34,11 @@ public class BallGoodsListActivityTest extends ShopTest {
         click(a.findViewById(R.id.tv_sure));
     }
 
+    private static void date(BallGoodsListActivity a, String begin, String end) {
+        ((TextView) a.findViewById(R.id.tv_begin)).setText(begin);
+        ((TextView) a.findViewById(R.id.tv_end)).setText(end);
+    }
+
     @Test
     public void searchShelveAndDelete() {
         loginAs("13800000002");
@@ -68,7 +73,12 @@ public class BallGoodsListActivityTest extends ShopTest {
         filter(a, "", "", "", "60", "20");
         assertEquals("批发价输入有误", ShadowToast.getTextOfLatestToast());
         assertEquals(7, size(rv));
+        date(a, "2024-05-01", "2024-05-31");
+        filter(a, "", "", "", "", "");
+        assertEquals("童装/-C3001", no(rv, 0));
+        assertEquals(2, size(rv));
 
+        date(a, "", "");
         click(a.findViewById(R.id.tv_isClass3));
         filter(a, "", "0", "100", "", "50");
         assertEquals(1, size(rv));

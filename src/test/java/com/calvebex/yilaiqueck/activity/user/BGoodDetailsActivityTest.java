@@ -1,34 +1,29 @@
 package com.calvebex.yilaiqueck.activity.user;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.Map;
-
 import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.dialog.BottomShareDialog;
 import com.calvebex.yilaiqueck.dialog.BottomUpDataDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U4: goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off. */
+/** U4: goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off; share. */
 public class BGoodDetailsActivityTest extends BrowseTest {
-
-    static BGoodDetailsActivity details(String id) {
-        return open(BGoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGoodDetailsActivity.class).putExtra("_id", id));
-    }
 
     private static String text(BGoodDetailsActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void levelZeroSeesNoPriceAndGetsTheUpgrade() throws Exception {
+    public void detailsPriceGateFavouriteAndShare() throws Exception {
         Map<String, Object> user = buyer(0);
         BGoodDetailsActivity a = details("1");
         assertEquals("法式碎花连衣裙-A1001", text(a, R.id.tv_Name));
@@ -46,6 +41,8 @@ public class BGoodDetailsActivityTest extends BrowseTest {
         click(a.findViewById(R.id.ll_Collect));
         assertEquals(0, server.store.rows("favorites", "accountId", 1).size());
         assertEquals(1, server.store.rows("history", "accountId", 1, "goodsId", 1).size());
+        click(a.findViewById(R.id.ll_share));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BottomShareDialog);
 
         user.put("levelDesc", 3L);
         a = details("1");

@@ -1,11 +1,14 @@
 package com.calvebex.yilaiqueck.activity.user;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvebex.yilaiqueck.ShopTest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -19,6 +22,11 @@ public abstract class BrowseTest extends ShopTest {
             user.put("levelDesc", level);
         }
         return user;
+    }
+
+    /** Opens the goods' details, as a list row does. */
+    protected static BGoodDetailsActivity details(String id) {
+        return open(BGoodDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), BGoodDetailsActivity.class).putExtra("_id", id));
     }
 
     /** The names of the list's rows, comma-joined, in order. */

@@ -17,7 +17,7 @@ public class HistoryListActivityTest extends BrowseTest {
     @Test
     public void viewedGoodsAndClearAll() {
         buyer(3);
-        for (String id : new String[]{"1", "3", "1"}) BGoodDetailsActivityTest.details(id);
+        for (String id : new String[]{"1", "3", "1"}) details(id);
         HistoryListActivity history = open(HistoryListActivity.class);
         View rows = history.findViewById(R.id.recycler_view);
         assertEquals("法式碎花连衣裙,商务长袖衬衫,", names(rows));

@@ -2,7 +2,9 @@ package com.calvebex.yilaiqueck.activity.user;
 
 import android.view.View;
 
+import com.calvebex.yilaiqueck.MainHomeActivity;
 import com.calvebex.yilaiqueck.R;
+import com.calvebex.yilaiqueck.utils.SharePreUtil;
 
 import org.junit.Test;
 
@@ -15,6 +17,16 @@ import static org.junit.Assert.assertTrue;
 
 /** S1: the supplier centre's money, counts and goods by state; a pending goods is deleted after a confirm. */
 public class SupplierActivityTest extends SupplierTest {
+
+    @Test
+    public void onlyABusinessAccountHasTheSupplierRow() {
+        loginAs("13800000001");
+        MainHomeActivity home = open(MainHomeActivity.class);
+        click(home.findViewById(R.id.tv_tab_my));
+        assertEquals(View.GONE, home.findViewById(R.id.ll_9).getVisibility());
+        supplier();
+        assertEquals("1", SharePreUtil.getStringData("accountUserBusinessId"));
+    }
 
     @Test
     public void centreShowsCountsAndGoodsByState() {

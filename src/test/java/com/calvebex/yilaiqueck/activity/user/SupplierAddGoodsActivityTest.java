@@ -108,6 +108,14 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         click(a.findViewById(R.id.ll_Inventory));
         assertEquals("请先添加颜色", ShadowToast.getTextOfLatestToast());
 
+        click(a.findViewById(R.id.ll_TagIds));
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(R.id.tv_sure));
+        assertEquals("最少选择一项", ShadowToast.getTextOfLatestToast());
+        click(row(d.findViewById(R.id.rv_tag), 1, R.id.tv_name));
+        click(d.findViewById(R.id.tv_sure));
+        assertEquals("百搭", text(a, R.id.tv_Tag));
+
         click(a.findViewById(R.id.ll_ColorSize));
         ChooseColorActivity colors = next(a, ChooseColorActivity.class);
         click(row(colors.findViewById(R.id.rv_color), 0, R.id.tv_name));
@@ -116,7 +124,7 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         assertTrue(!colors.isFinishing());
 
         click(a.findViewById(R.id.ll_Classify));
-        Dialog d = ShadowDialog.getLatestDialog();
+        d = ShadowDialog.getLatestDialog();
         click(row(d.findViewById(R.id.rv_tag), 2, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("童装/童套装", text(a, R.id.tv_labelId));

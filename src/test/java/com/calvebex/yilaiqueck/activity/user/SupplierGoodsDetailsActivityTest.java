@@ -28,7 +28,7 @@ public class SupplierGoodsDetailsActivityTest extends SupplierTest {
     private SupplierGoodsDetailsActivity details() {
         supplier();
         SupplierActivity centre = open(SupplierActivity.class);
-        tap(row(centre.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.rl));
+        click(row(centre.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.rl));
         return next(centre, SupplierGoodsDetailsActivity.class);
     }
 

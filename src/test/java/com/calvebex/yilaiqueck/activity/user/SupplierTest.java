@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvebex.yilaiqueck.MainHomeActivity;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.ShopTest;
-import com.calvebex.yilaiqueck.utils.CommonUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,18 +36,6 @@ abstract class SupplierTest extends ShopTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A tap a second after the last, as BaseFragment.startActivity (CommonUtil.isFastClick) lets through. */
-    static void tap(View v) {
-        try {
-            java.lang.reflect.Field f = CommonUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        click(v);
     }
 
     /** The view id in row position of the list, laid out as on a screen. */
