@@ -83,7 +83,10 @@ public class GoodsRoutes {
             m.put("labelNameOne", labelName(st, g.get("labelId1")));
             m.put("labelNameTwo", labelName(st, g.get("labelId2")));
             List<Map<String, Object>> tags = new ArrayList<>();
-            for (String t : String.valueOf(g.get("tagIds")).split(",")) if (st.find("tags", "id", t.trim()) != null) tags.add(st.find("tags", "id", t.trim()));
+            for (String t : String.valueOf(g.get("tagIds")).split(",")) {
+                Map<String, Object> tag = st.find("tags", "id", t.trim());
+                if (tag != null) tags.add(tag);
+            }
             m.put("tagList", tags);
             List<Map<String, Object>> colors = new ArrayList<>(), sizes = new ArrayList<>(), specs = new ArrayList<>();
             for (Map<String, Object> c : list(g, "colors")) colors.add(pick(c, "name"));

@@ -60,7 +60,7 @@ public class SupplierRoutes {
             for (Map<String, Object> o : orders(st, biz(req), null)) {
                 if (num(o.get("state")) == 2) continue;
                 n += pieces(o.get("lines"), null);
-                m += amount(o.get("lines"));
+                m += amount(o.get("lines"), null);
             }
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("money", money(m));
@@ -72,7 +72,7 @@ public class SupplierRoutes {
             for (int d = 0; d < 7; d++) {
                 String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - d * 86400000L));
                 double m = 0;
-                for (Map<String, Object> o : all) if (num(o.get("state")) != 2 && String.valueOf(o.get("createTime")).startsWith(day)) m += amount(o.get("lines"));
+                for (Map<String, Object> o : all) if (num(o.get("state")) != 2 && String.valueOf(o.get("createTime")).startsWith(day)) m += amount(o.get("lines"), null);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("time", day + " 00:00:00");
                 row.put("money", money(m));
@@ -104,7 +104,7 @@ public class SupplierRoutes {
         s.route("/api/account/user/business/order/detail", req -> {
             Map<String, Object> o = order(st, req), out = pick(o, "id", "orderNo", "createTime", "state");
             out.put("stateName", STATES[(int) num(o.get("state"))]);
-            out.put("money", money(amount(o.get("lines"))));
+            out.put("money", money(amount(o.get("lines"), null)));
             out.put("numAll", String.valueOf(pieces(o.get("lines"), null)));
             out.put("goodsList", goods(st, o.get("lines"), "specName"));
             List<Map<String, Object>> refunds = new ArrayList<>();
@@ -122,7 +122,7 @@ public class SupplierRoutes {
             for (Map<String, Object> o : orders(st, biz(req), "1")) {
                 if (num(o.get("paymentId")) != 0) continue;
                 Map<String, Object> m = pick(o, "id", "orderNo", "createTime", "day");
-                m.put("money", money(amount(o.get("lines"))));
+                m.put("money", money(amount(o.get("lines"), null)));
                 list.add(m);
             }
             return Collections.singletonMap("list", Store.page(list, req.intParam("pageNumber", 1), req.intParam("pageSize", 20)));
@@ -137,7 +137,7 @@ public class SupplierRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Object id : (List<?>) p.getOrDefault("orderIds", new ArrayList<>())) {
                 Map<String, Object> o = st.find("bizOrders", "id", id), m = pick(o, "id", "orderNo");
-                m.put("money", money(amount(o.get("lines"))));
+                m.put("money", money(amount(o.get("lines"), null)));
                 m.put("type", 0);
                 list.add(m);
             }
@@ -270,13 +270,21 @@ public class SupplierRoutes {
         }
         m.put("goodsStockList", stocks);
         m.put("specList", specList);
-        m.put("goodsAttributeList", named(st, "props", g.get("attributeValueIds"), "value"));
+        List<Map<String, Object>> values = new ArrayList<>();
+        for (String id : String.valueOf(g.get("attributeValueIds")).split(",")) {
+            Map<String, Object> p = st.find("props", "id", id.trim());
+            if (p == null) continue;
+            Map<String, Object> v = pick(p, "id");
+            v.put("name", p.get("value"));
+            values.add(v);
+        }
+        m.put("goodsAttributeList", values);
         long n = 0;
         double sold = 0;
         for (Map<String, Object> o : orders(st, g.get("accountUserBusinessId"), null)) {
             if (num(o.get("state")) == 2) continue;
             n += pieces(o.get("lines"), g.get("id"));
-            for (Map<String, Object> l : GoodsRoutes.list(o, "lines")) if (same(l.get("goodsId"), g.get("id"))) sold += num(l.get("num")) * num(l.get("price"));
+            sold += amount(o.get("lines"), g.get("id"));
         }
         m.put("nums", String.valueOf(n));
         m.put("moneys", money(sold));
@@ -366,9 +374,10 @@ public class SupplierRoutes {
         return n;
     }
 
-    private static double amount(Object lines) {
+    /** Money of the lines, of the goods (null: all). */
+    private static double amount(Object lines, Object goodsId) {
         double m = 0;
-        for (Map<String, Object> l : list(lines)) m += num(l.get("num")) * num(l.get("price"));
+        for (Map<String, Object> l : list(lines)) if (goodsId == null || same(l.get("goodsId"), goodsId)) m += num(l.get("num")) * num(l.get("price"));
         return m;
     }
 
@@ -414,12 +423,10 @@ public class SupplierRoutes {
     private static void sale(List<Map<String, Object>> out, Map<String, Object> o, Map<String, Object> part, Object goodsId, int buy) {
         long n = pieces(part.get("lines"), goodsId);
         if (n == 0) return;
-        double m = 0;
-        for (Map<String, Object> l : list(part.get("lines"))) if (same(l.get("goodsId"), goodsId)) m += num(l.get("num")) * num(l.get("price"));
         Map<String, Object> row = pick(o, "orderNo", "accountName");
         row.put("createTime", part.get("createTime"));
         row.put("num", String.valueOf(n));
-        row.put("money", money(m));
+        row.put("money", money(amount(part.get("lines"), goodsId)));
         row.put("buy", buy);
         out.add(row);
     }
@@ -435,21 +442,6 @@ public class SupplierRoutes {
             out.add(pick(p, "id", "type", "money", "oldMoney", "remark", "createTime"));
         }
         out.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
-        return out;
-    }
-
-    /** {id, name} of the table's rows whose ids are in the csv, the name read from nameKey. */
-    private static List<Map<String, Object>> named(Store st, String table, Object csv, String nameKey) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        if (csv == null) return out;
-        for (String id : String.valueOf(csv).split(",")) {
-            Map<String, Object> r = st.find(table, "id", id.trim());
-            if (r == null) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", String.valueOf(r.get("id")));
-            m.put("name", r.get(nameKey));
-            out.add(m);
-        }
         return out;
     }
 
