@@ -115,7 +115,7 @@ public class ShopServer {
                 try {
                     Object data = h.handle(new Req(path, params, files, store));
                     out.put("code", 1);
-                    out.put("msg", "ok");
+                    out.put("msg", "操作成功");
                     out.put("data", data);
                 } catch (ApiError e) {
                     out.put("code", e.code);

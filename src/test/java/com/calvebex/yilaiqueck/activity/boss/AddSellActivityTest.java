@@ -61,6 +61,11 @@ public class AddSellActivityTest extends CashierTest {
         assertEquals("优惠金额不能大于本金金额", ShadowToast.getTextOfLatestToast());
         ((EditText) sell.findViewById(R.id.et_amount)).setText("2");
         assertEquals("380.00", sell.tvMoney2.getText().toString());
+        click(sell.findViewById(R.id.tv_moneyType));
+        click(item(dialog(R.id.rv_tag).getRootView(), R.id.rv_tag, 1, R.id.tv_name));
+        ((EditText) dialog(R.id.et_money)).setText("10");
+        click(dialog(R.id.tv_sure));
+        assertEquals("运费/10元|390.00", sell.tvMoneyType.getText() + "|" + sell.tvMoney2.getText());
         click(sell.findViewById(R.id.tv_add));
         assertEquals("请选择发货类型", ShadowToast.getTextOfLatestToast());
         click(sell.findViewById(R.id.tv_deliveryMode));
@@ -70,8 +75,8 @@ public class AddSellActivityTest extends CashierTest {
 
         assertEquals(SellDetailsActivity.class.getName(), started(sell));
         Map<String, Object> slip = rows("slips", "accountId", 2, "type", 6).get(1);
-        assertEquals("382.00|380.00|2.00|2|6", slip.get("oldMoney") + "|" + slip.get("money") + "|" + slip.get("preferentialMoney")
-                + "|" + slip.get("deliveryMode") + "|" + slip.get("nums"));
+        assertEquals("382.00|390.00|2.00|10.00|1|2|6", slip.get("oldMoney") + "|" + slip.get("money") + "|" + slip.get("preferentialMoney")
+                + "|" + slip.get("amount") + "|" + slip.get("moneyType") + "|" + slip.get("deliveryMode") + "|" + slip.get("nums"));
         assertEquals(0, rows("sellCart").size());
         assertEquals(18L, stock(1, 101));
     }
@@ -82,8 +87,11 @@ public class AddSellActivityTest extends CashierTest {
         AddSellActivity sell = open(AddSellActivity.class);
         click(sell.findViewById(R.id.tv_save));
         assertEquals("请选择客户对象", ShadowToast.getTextOfLatestToast());
+        click(sell.findViewById(R.id.tv_add_user));
+        ((EditText) dialog(R.id.et)).setText("城东童装");
+        click(dialog(R.id.tv_sure));
         click(sell.findViewById(R.id.tv_accountId));
-        chooseCustomer(2);
+        chooseCustomer(3);
         click(sell.findViewById(R.id.tv_save));
         assertEquals("请添加商品", ShadowToast.getTextOfLatestToast());
         click(sell.findViewById(R.id.tv_add_goods));
@@ -92,7 +100,7 @@ public class AddSellActivityTest extends CashierTest {
         click(list.findViewById(R.id.tv_add));
         click(sell.findViewById(R.id.tv_save));
         assertEquals(SellDetailsActivity.class.getName(), started(sell));
-        assertEquals(0L, rows("slips", "accountId", 3).get(0).get("state"));
+        assertEquals(0L, rows("slips", "accountId", 4).get(0).get("state"));
         assertEquals(35L, stock(3, 303));
 
         AddSellActivity again = open(AddSellActivity.class);
@@ -102,12 +110,35 @@ public class AddSellActivityTest extends CashierTest {
         click(item(drafts.findViewById(R.id.recycler_view), R.id.recycler_view, 0, R.id.ll));
         shadowOf(again).receiveResult(pick, shadowOf(drafts).getResultCode(), shadowOf(drafts).getResultIntent());
         settle();
-        assertEquals("城南批发|商品数量:2件", again.tvAccountId.getText() + "|" + again.tvNums.getText());
+        assertEquals("城东童装|商品数量:2件", again.tvAccountId.getText() + "|" + again.tvNums.getText());
         click(again.findViewById(R.id.tv_deliveryMode));
         click(dialog(R.id.tv_sure));
         click(again.findViewById(R.id.tv_add));
-        assertEquals(1, rows("slips", "accountId", 3).size());
-        assertEquals(2L, rows("slips", "accountId", 3).get(0).get("state"));
+        assertEquals(1, rows("slips", "accountId", 4).size());
+        assertEquals(2L, rows("slips", "accountId", 4).get(0).get("state"));
         assertEquals(34L, stock(3, 303));
+    }
+
+    @Test
+    public void basketIsEditedAndTrimmed() {
+        loginAs("13800000002");
+        AddSellActivity sell = open(AddSellActivity.class);
+        click(sell.findViewById(R.id.tv_accountId));
+        chooseCustomer(0);
+        click(sell.findViewById(R.id.tv_add_goods));
+        SellGoodsListActivity list = open(SellGoodsListActivity.class, shadowOf(sell).getNextStartedActivity());
+        addGoods(list, 0, 1);
+        click(list.findViewById(R.id.tv_see));
+        SellCartActivity cart = open(SellCartActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("商品数量:2件|136.00", cart.tvNums.getText() + "|" + cart.tvMoney.getText());
+        click(item(cart.mRecyclerView, R.id.recycler_view, 0, R.id.tv_edit));
+        click(item(dialog(R.id.rv_pricelist).getRootView(), R.id.rv_pricelist, 1, R.id.tv_up));
+        click(dialog(R.id.tv_Submit));
+        assertEquals("商品数量:3件|204.00", cart.tvNums.getText() + "|" + cart.tvMoney.getText());
+        assertEquals(1L, rows("sellCart", "specId", 102).get(0).get("num"));
+        click(item(cart.mRecyclerView, R.id.recycler_view, 0, R.id.iv_delete));
+        click(dialog(R.id.tv_sub));
+        assertEquals("商品数量:0件", cart.tvNums.getText().toString());
+        assertEquals(0, rows("sellCart").size());
     }
 }

@@ -54,6 +54,7 @@ public class ReturnSellActivityTest extends CashierTest {
 
         ReturnSellDetailsActivity d = open(ReturnSellDetailsActivity.class, SellDetailsActivityTest.slip(ReturnSellDetailsActivity.class, slip.get("id").toString()));
         assertEquals("退款金额￥45.00|退款理由:质量问题", d.tvMoney.getText() + "|" + d.tvClosedReason.getText());
+        click(d.findViewById(R.id.tv_share));
         click(d.findViewById(R.id.tv_save));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()).list().length > 0);
         click(d.findViewById(R.id.txt_default_sub));

@@ -27,6 +27,7 @@ public class SellDetailsActivityTest extends CashierTest {
         SellDetailsActivity d = open(SellDetailsActivity.class, slip(SellDetailsActivity.class, "90001"));
         assertEquals("客户:鸿运服装店|合计:16件  ￥:400.00|本单金额￥400.00", d.tvRealName.getText() + "|" + d.tvOldMoney.getText() + "|" + d.tvMoney.getText());
         assertTrue(texts(d.listView).contains("纯棉圆领T恤"));
+        click(d.findViewById(R.id.tv_share));
         click(d.findViewById(R.id.tv_save));
         assertEquals(BlueMainActivity.class.getName(), started(d));
 
