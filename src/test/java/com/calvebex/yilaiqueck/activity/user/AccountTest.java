@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.calvebex.yilaiqueck.ShopTest;
-import com.calvebex.yilaiqueck.utils.CommonUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -13,7 +12,7 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertTrue;
 
-/** Account screens: fields filled by id, taps a second apart for CommonUtil.isFastClick, the SMS read off the stand-in's output. */
+/** Account screens: fields filled by id, taps by id, the SMS read off the stand-in's output. */
 abstract class AccountTest extends ShopTest {
 
     static void fill(Activity a, int id, String text) {
@@ -21,13 +20,6 @@ abstract class AccountTest extends ShopTest {
     }
 
     static void tap(Activity a, int id) {
-        try {
-            java.lang.reflect.Field f = CommonUtil.class.getDeclaredField("lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         click(a.findViewById(id));
     }
 
