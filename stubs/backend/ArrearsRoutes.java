@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): arrears paths.
 package backend;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): the merchant's order and refund paths.
 package backend;
 
 import java.time.LocalDate;

@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): merchant messages, announcements, feedback inbox and dashboard paths.
 package backend;
 
 import java.time.LocalDate;

@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): favourites and history paths.
 package backend;
 
 import java.text.SimpleDateFormat;

@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): paths the leftover screens of other versions open with.
 package backend;
 
 import java.time.LocalDate;

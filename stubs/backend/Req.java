@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): one request's params, files and session.
 package backend;
 
 import java.util.Map;

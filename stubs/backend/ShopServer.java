@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): the loopback HTTP server and its wrapper {code,msg,data}.
 package backend;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Backend stand-in (the shop's HTTP server, which can't be had): its in-memory store, seeded from shop-data.json.
 package backend;
 
 import com.google.gson.GsonBuilder;

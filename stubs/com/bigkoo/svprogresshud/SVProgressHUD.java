@@ -1,3 +1,4 @@
+// Stand-in for SVProgressHUD, not served: SVProgressHUD.
 package com.bigkoo.svprogresshud;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for PhotoView (com.bm.library), not served: PhotoView.
 package com.bm.library;
 
 import android.content.Context;

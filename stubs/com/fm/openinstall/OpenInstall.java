@@ -1,3 +1,4 @@
+// Stand-in for the OpenInstall SDK, not served; no attribution server here: OpenInstall.
 package com.fm.openinstall;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for SimpleRatingBar, not served: SimpleRatingBar.
 package com.iarcuschin.simpleratingbar;
 
 import android.content.Context;

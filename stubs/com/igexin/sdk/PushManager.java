@@ -1,3 +1,4 @@
+// Stand-in for the Getui push SDK, not served; no push server here: PushManager.
 package com.igexin.sdk;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Getui push SDK, not served; no push server here: PushService.
 package com.igexin.sdk;
 
 import android.app.Service;

@@ -1,3 +1,4 @@
+// Stand-in for MNUpdateAPK InstallUtils, not served: InstallUtils.
 package com.maning.updatelibrary;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for LoopView, not served: LoopView.
 package com.weigan.loopview;
 
 import android.content.Context;

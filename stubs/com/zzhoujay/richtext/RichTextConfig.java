@@ -1,3 +1,4 @@
+// Stand-in for RichText, not served: RichTextConfig.
 package com.zzhoujay.richtext;
 
 import android.text.Html;

@@ -1,3 +1,4 @@
+// Stand-in for BannerLayout (cn.studyou), not served: BannerLayout.
 package cn.studyou.library.view;
 
 import android.content.Context;

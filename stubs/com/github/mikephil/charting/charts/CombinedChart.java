@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: CombinedChart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: Legend.
 package com.github.mikephil.charting.components;
 
 import java.util.ArrayList;

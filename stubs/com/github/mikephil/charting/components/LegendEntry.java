@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: LegendEntry.
 package com.github.mikephil.charting.components;
 
 import android.graphics.DashPathEffect;

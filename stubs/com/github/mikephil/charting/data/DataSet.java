@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: DataSet.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;

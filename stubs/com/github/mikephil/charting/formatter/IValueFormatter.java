@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: IValueFormatter.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.data.Entry;

@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: IndexAxisValueFormatter.
 package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;

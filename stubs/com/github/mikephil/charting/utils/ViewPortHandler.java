@@ -1,3 +1,4 @@
+// Stand-in for MPAndroidChart, not served: a plain chart that keeps its data: ViewPortHandler.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
