@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import static backend.SellRoutes.check;
+import static backend.OrderRoutes.check;
 import static backend.SellRoutes.name;
 import static backend.SellRoutes.row;
 import static backend.Store.money;
@@ -79,7 +79,7 @@ public class ArrearsRoutes {
             String paid = req.param("PreferentialMoney") == null ? money(money) : money(num(req.param("PreferentialMoney")));
             long id = st.nextId("collections");
             st.table("collections").add(row("id", id, "accountId", c.get("id"), "mType", mType, "money", money(money), "preferentialMoney", paid,
-                    "payType", req.param("payType"), "desc", req.param("desc"), "toAccountId", u.get("id"), "createTime", SellRoutes.now()));
+                    "payType", req.param("payType"), "desc", req.param("desc"), "toAccountId", u.get("id"), "createTime", WalletRoutes.now()));
             BossRoutes.notify(st, u.get("id"), 1, "11".equals(mType) ? "收款" : "退款", c.get("realName") + ("11".equals(mType) ? " 收款 ￥" : " 退款 ￥") + paid, id, 6);
             return row("arrears", money(Math.abs(arrears(st, c.get("id")))));
         });

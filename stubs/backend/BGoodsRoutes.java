@@ -1,16 +1,15 @@
 // Backend stand-in (the shop's HTTP server, which can't be had): the merchant's goods paths.
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import static backend.SellRoutes.same;
 import static backend.Store.num;
 import static backend.Store.pick;
 
@@ -22,7 +21,8 @@ public class BGoodsRoutes {
     /** A spec below this stock puts goods with limited stock and warning on (warn != 1) on the warning list. */
     private static final int WARN_BELOW = 10;
     private static final String[] TEXTS = {"name", "price", "oldPrice", "weight", "content", "video", "image", "image1",
-            "image2", "image3", "image4", "image5", "image6", "image7", "image8", "image9", "attributeValueIds"};
+            "image2", "image3", "image4", "image5", "image6", "image7", "image8", "image9", "attributeValueIds",
+            "imageHeight", "imageWidth", "imageSize"};
     private static final String[] INTS = {"labelId1", "labelId2", "isClass", "state", "unlimited", "warn", "reduce",
             "recommend", "storehouseId", "accountUserBusinessId"};
 
@@ -45,9 +45,9 @@ public class BGoodsRoutes {
         s.route("/api/fuzhuang/goods/getGoodsAll", req -> {
             String time = req.param("theTime"), name = req.param("name");
             String[] span = time == null ? null : time.split(" -");
-            List<Map<String, Object>> hits = goods(st, g -> is(g, "storehouseId", req.param("storehouseId"))
-                    && is(g, "labelId1", req.param("labelId")) && is(g, "labelId2", req.param("labelId2"))
-                    && is(g, "isClass", req.param("isClass")) && is(g, "state", req.param("state"))
+            List<Map<String, Object>> hits = goods(st, g -> same(g, "storehouseId", req.param("storehouseId"))
+                    && same(g, "labelId1", req.param("labelId")) && same(g, "labelId2", req.param("labelId2"))
+                    && same(g, "isClass", req.param("isClass")) && same(g, "state", req.param("state"))
                     && (!"1".equals(req.param("isNull")) || GoodsRoutes.isNull(g) == 1)
                     && in(GoodsRoutes.stock(g), req.param("stock1"), req.param("stock2"))
                     && in(num(g.get("price")), req.param("price1"), req.param("price2"))
@@ -56,7 +56,7 @@ public class BGoodsRoutes {
             return page(st, req, hits);
         });
         s.route("/api/fuzhuang/goods/getWarn", req -> page(st, req, goods(st, g -> warned(g)
-                && is(g, "storehouseId", req.param("storehouse")) && is(g, "labelId1", req.param("labelId")))));
+                && same(g, "storehouseId", req.param("storehouse")) && same(g, "labelId1", req.param("labelId")))));
         s.route("/api/fuzhuang/goods/deleteGoodsAll", req -> {
             req.user();
             st.table("goods").remove(goodsOf(st, req));
@@ -95,7 +95,7 @@ public class BGoodsRoutes {
             g.put("id", id);
             g.put("goodsNo", "N" + (1000 + id));
             g.put("sellCount", 0L);
-            g.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            g.put("createTime", WalletRoutes.now());
             apply(g, req);
             st.table("goods").add(g);
             return null;
@@ -137,8 +137,8 @@ public class BGoodsRoutes {
             for (int i = 0; i < ids.length; i++) specs.get(i).put("stock", (long) (num(specs.get(i).get("stock")) + num(adds[i])));
             return null;
         });
-        ShopServer.Handler firstLabels = req -> labels(st, 0L);
-        ShopServer.Handler subLabels = req -> labels(st, req.param("id"));
+        ShopServer.Handler firstLabels = req -> GoodsRoutes.labels(st, 0L, null);
+        ShopServer.Handler subLabels = req -> GoodsRoutes.labels(st, req.param("id"), null);
         s.route("/api/fuzhuang/goods/label", firstLabels);
         s.route("/api/fuzhuang/goods/adminGoodsLabel", firstLabels);
         s.route("/api/fuzhuang/goods/second", subLabels);
@@ -213,9 +213,7 @@ public class BGoodsRoutes {
     }
 
     private static Map<String, Object> goodsOf(Store st, Req req) throws ApiError {
-        Map<String, Object> g = st.find("goods", "id", req.param("goodsId"));
-        if (g == null) throw new ApiError(0, "商品不存在");
-        return g;
+        return GoodsRoutes.goods(st, req.param("goodsId"));
     }
 
     /** The goods passing the test, newest first. */
@@ -265,14 +263,10 @@ public class BGoodsRoutes {
         return false;
     }
 
-    private static long total(Map<String, Object> g) {
+    static long total(Map<String, Object> g) {
         long sum = 0;
         for (Map<String, Object> sp : GoodsRoutes.list(g, "specs")) sum += (long) num(sp.get("stock"));
         return sum;
-    }
-
-    private static boolean is(Map<String, Object> g, String key, String want) {
-        return want == null || want.equals(String.valueOf(g.get(key)));
     }
 
     private static boolean in(double v, String low, String high) {
@@ -284,11 +278,7 @@ public class BGoodsRoutes {
         return t.length() >= 10 ? t.substring(0, 10) : t;
     }
 
-    private static List<Map<String, Object>> labels(Store st, Object parentId) {
-        return names(st.rows("labels", "parentId", parentId));
-    }
-
-    private static List<Map<String, Object>> names(List<Map<String, Object>> rows) {
+    static List<Map<String, Object>> names(List<Map<String, Object>> rows) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) out.add(pick(r, "id", "name"));
         return out;

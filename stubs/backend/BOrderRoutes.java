@@ -10,8 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.GoodsRoutes.label;
 import static backend.GoodsRoutes.list;
 import static backend.OrderRoutes.check;
+import static backend.SellRoutes.row;
 import static backend.Store.money;
 import static backend.Store.num;
 import static backend.Store.pick;
@@ -301,11 +303,6 @@ public class BOrderRoutes {
         return out;
     }
 
-    private static Object label(Store st, Object id) {
-        Map<String, Object> l = st.find("labels", "id", id);
-        return l == null ? "" : l.get("name");
-    }
-
     private static List<Map<String, Object>> specs(Map<String, Object> line) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> c : list(line, "orderGoodsListOne")) out.addAll(list(c, "orderGoodsListTwo"));
@@ -315,11 +312,5 @@ public class BOrderRoutes {
     @SuppressWarnings("unchecked")
     private static void add(Map<String, Object> row, String key, Map<String, Object> m) {
         ((List<Object>) row.computeIfAbsent(key, k -> new ArrayList<>())).add(m);
-    }
-
-    private static Map<String, Object> row(Object... keyValues) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) m.put(String.valueOf(keyValues[i]), keyValues[i + 1]);
-        return m;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import static backend.SellRoutes.check;
+import static backend.OrderRoutes.check;
 import static backend.SellRoutes.row;
 import static backend.Store.money;
 import static backend.Store.num;
@@ -52,7 +52,7 @@ public class BossRoutes {
         });
         s.route("/api/notice/save", req -> {
             req.user();
-            Map<String, Object> n = row("id", st.nextId("notices"), "type", 0L, "look", "2", "accountId", 0L, "createTime", SellRoutes.now(), "ids", 0L, "idsType", 0L);
+            Map<String, Object> n = row("id", st.nextId("notices"), "type", 0L, "look", "2", "accountId", 0L, "createTime", WalletRoutes.now(), "ids", 0L, "idsType", 0L);
             st.table("notices").add(announce(n, req));
             return null;
         });
@@ -79,7 +79,7 @@ public class BossRoutes {
                     "seven", sales(st, today.minusDays(6), today), "thirty", sales(st, today.minusDays(29), today));
             double all = 0, onShelf = 0;
             for (Map<String, Object> g : st.table("goods")) {
-                double n = SellRoutes.stock(g) == Double.MAX_VALUE ? 0 : SellRoutes.stock(g);
+                double n = GoodsRoutes.stock(g) == Double.MAX_VALUE ? 0 : GoodsRoutes.stock(g);
                 all += n;
                 if (num(g.get("state")) == 0) onShelf += n;
             }
@@ -96,7 +96,7 @@ public class BossRoutes {
     /** Adds a message for the merchant (type 0 orders, 1 funds) pointing at ids of kind idsType. */
     static void notify(Store st, Object to, int type, String name, String content, Object ids, int idsType) {
         st.table("notices").add(row("id", st.nextId("notices"), "type", (long) type, "look", "1", "accountId", to, "name", name, "content", content,
-                "createTime", SellRoutes.now(), "ids", ids, "idsType", (long) idsType));
+                "createTime", WalletRoutes.now(), "ids", ids, "idsType", (long) idsType));
     }
 
     /** The merchant's messages of the type (null: both), newest first, with isRead. */

@@ -70,7 +70,7 @@ public class CartRoutes {
         });
         s.route("/api/goods/cart/delete", req -> {
             Object uid = req.user().get("id");
-            if (!SellRoutes.deleteLines(st, req.param("goodsCardIds"))) drop(st, uid, req.param("goodsCardIds"));
+            if (!SellRoutes.deleteLines(st, uid, req.param("goodsCardIds"))) drop(st, uid, req.param("goodsCardIds"));
             return null;
         });
         s.route("/api/goods/cart/addPass", req -> {

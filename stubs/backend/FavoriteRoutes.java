@@ -1,12 +1,10 @@
 // Backend stand-in (the shop's HTTP server, which can't be had): favourites and history paths.
 package backend;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +14,8 @@ import static backend.Store.pick;
 
 /**
  * Backend stand-in: the buyer's favourites and browsing history, tables "favorites" and "history" of
- * {accountId, goodsId, createTime} (newest last), and for restocking the goods of the buyer's paid orders (see OrderRoutes). Lists answer goods rows whose id is the goods id.
+ * {accountId, goodsId, createTime} (newest last), and for restocking the goods of the buyer's paid orders
+ * (see OrderRoutes). Lists answer goods rows whose id is the goods id.
  */
 public class FavoriteRoutes {
     static void register(ShopServer s) {
@@ -61,7 +60,7 @@ public class FavoriteRoutes {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("accountId", accountId);
         row.put("goodsId", goodsId);
-        row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        row.put("createTime", WalletRoutes.now());
         st.table(table).add(row);
     }
 

@@ -4,17 +4,17 @@ package backend;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.SellRoutes.same;
 import static backend.Store.num;
 import static backend.Store.pick;
 
 /**
  * Backend stand-in: goods labels, colours, the buyers' goods lists and goods details (a view is kept in
- * the viewer's history), read from the "goods" table
- * that buyers and the merchant share (see shop-data.json for a row's fields).
+ * the viewer's history), read from the "goods" table that buyers and the merchant share (see shop-data.json
+ * for a row's fields).
  */
 public class GoodsRoutes {
     /** The filter's preset bands 1..3 for money (vipPrice) and stock; -1 takes the typed bounds. */
@@ -75,14 +75,14 @@ public class GoodsRoutes {
         });
         s.route("/api/fuzhuang/goods/detailGoods", req -> {
             Map<String, Object> g = goods(st, req.param("goodsId"));
-            Map<String, Object> u = st.session(req.param("sessionId"));
+            Map<String, Object> u = req.userIfSent();
             if (u != null) FavoriteRoutes.mark(st, "history", u.get("id"), g.get("id"));
             Map<String, Object> m = pick(g, "id", "name", "goodsNo", "image", "image1", "image2", "image3", "image4", "image5", "image6",
                     "image7", "image8", "image9", "video", "content", "isClass", "state", "unlimited", "price", "oldPrice", "vipPrice", "weight", "labelId1", "labelId2");
             m.put("isNull", isNull(g));
             if (num(g.get("unlimited")) != 0) m.put("stock", String.valueOf((long) stock(g)));
-            m.put("labelNameOne", labelName(st, g.get("labelId1")));
-            m.put("labelNameTwo", labelName(st, g.get("labelId2")));
+            m.put("labelNameOne", label(st, g.get("labelId1")));
+            m.put("labelNameTwo", label(st, g.get("labelId2")));
             List<Map<String, Object>> tags = new ArrayList<>();
             for (String t : String.valueOf(g.get("tagIds")).split(",")) {
                 Map<String, Object> tag = st.find("tags", "id", t.trim());
@@ -111,7 +111,7 @@ public class GoodsRoutes {
     }
 
     /** Labels under parentId ("0": the first level), as {id, name}, of the given state if any. */
-    private static List<Map<String, Object>> labels(Store st, Object parentId, String state) {
+    static List<Map<String, Object>> labels(Store st, Object parentId, String state) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> l : st.rows("labels", "parentId", parentId)) {
             if (state == null || state.equals(String.valueOf(l.get("state")))) out.add(pick(l, "id", "name"));
@@ -119,19 +119,15 @@ public class GoodsRoutes {
         return out;
     }
 
-    static Map<String, Object> goods(Store st, String id) throws ApiError {
+    static Map<String, Object> goods(Store st, Object id) throws ApiError {
         Map<String, Object> g = st.find("goods", "id", id);
         if (g == null) throw new ApiError(0, "商品不存在");
         return g;
     }
 
-    private static Object labelName(Store st, Object id) {
+    static Object label(Store st, Object id) {
         Map<String, Object> l = st.find("labels", "id", id);
         return l == null ? "" : l.get("name");
-    }
-
-    private static boolean same(Map<String, Object> row, String key, String want) {
-        return want == null || want.equals(String.valueOf(row.get(key)));
     }
 
     private static double[] range(Req req, String mode, String low, String high, double[][] bands) {
@@ -149,7 +145,7 @@ public class GoodsRoutes {
 
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> list(Map<String, Object> row, String key) {
-        Object v = row.get(key);
+        Object v = row == null ? null : row.get(key);
         return v instanceof List ? (List<Map<String, Object>>) v : new ArrayList<>();
     }
 

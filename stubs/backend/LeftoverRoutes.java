@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static backend.SellRoutes.same;
 import static backend.Store.num;
 import static backend.Store.pick;
 
@@ -32,7 +33,9 @@ public class LeftoverRoutes {
             String keyword = req.param("keyword");
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> g : st.table("goods")) {
-                if (num(g.get("state")) == 0 && (keyword == null || String.valueOf(g.get("name")).contains(keyword))) hits.add(pick(g, GOODS));
+                if (num(g.get("state")) == 0 && (keyword == null || String.valueOf(g.get("name")).contains(keyword))
+                        && same(g, "isClass", req.param("isClass")) && same(g, "labelId1", req.param("labelId1"))
+                        && same(g, "labelId2", req.param("labelId2"))) hits.add(pick(g, GOODS));
             }
             return list(oldPage(req, hits));
         });
@@ -136,9 +139,9 @@ public class LeftoverRoutes {
         s.route("/api/bank/page", req -> list(Store.page(st.table("banks"), req.intParam("pageNumber", 1), req.intParam("pageSize", 20))));
     }
 
-    /** The page of the old versions' paging: page (from 1) of num rows. */
+    /** The page of the old versions' paging, page (from 1) of num rows, or of pageNumber and pageSize. */
     private static List<Map<String, Object>> oldPage(Req req, List<Map<String, Object>> rows) {
-        return Store.page(rows, req.intParam("page", 1), req.intParam("num", 10));
+        return Store.page(rows, req.intParam("page", req.intParam("pageNumber", 1)), req.intParam("num", req.intParam("pageSize", 10)));
     }
 
     private static Map<String, Object> list(List<Map<String, Object>> rows) {

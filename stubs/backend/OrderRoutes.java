@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.BGoodsRoutes.names;
+import static backend.SellRoutes.spec;
 import static backend.Store.money;
 import static backend.Store.num;
 
@@ -29,7 +31,10 @@ public class OrderRoutes {
 
     static void register(ShopServer s) {
         Store st = s.store;
-        s.route("/api/freight/getFreightType", req -> names(st, "freights"));
+        s.route("/api/freight/getFreightType", req -> {
+            req.user();
+            return names(st.table("freights"));
+        });
         s.route("/api/freight/selectFreightAmount", req -> {
             Map<Object, Long> nums = new LinkedHashMap<>();
             String[] ids = String.valueOf(req.param("goodsIds")).split(","), amounts = String.valueOf(req.param("amounts")).split(",");
@@ -39,29 +44,16 @@ public class OrderRoutes {
         });
         s.route("/api/order/saveCartOrder", req -> saveOrder(st, req));
         s.route("/api/pay/pay", req -> {
-            if (!"0".equals(req.param("type"))) return WalletRoutes.pay(st, req);
+            if (!"0".equals(req.param("type")) || !"2".equals(req.param("payType"))) return WalletRoutes.pay(st, req);
             Map<String, Object> u = req.user(), o = order(st, u, "orderNo", req.param("orderNo"));
             check(num(o.get("state")) == 0, "订单状态已改变");
-            if ("2".equals(req.param("payType"))) {
-                double balance = num(u.get("balance")), due = num(o.get("money"));
-                check(balance >= due, "你的余额不足，无法使用余额支付");
-                bill(st, u, "订单支付", "余额支付", -due);
-                o.put("state", 2L);
-                o.put("payType", "2");
-                o.put("payTime", WalletRoutes.now());
-                return Collections.singletonMap("orderNo", o.get("orderNo"));
-            }
-            // A pay order for WeChat or Alipay; their apps confirm payments, and none ever does here.
-            String time = String.valueOf(System.currentTimeMillis() / 1000), prepay = "wx" + time + o.get("orderNo");
-            Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("appid", "wx0000000000000000");
-            pay.put("partnerid", "1000000000");
-            pay.put("prepayid", prepay);
-            pay.put("noncestr", time);
-            pay.put("timestamp", time);
-            pay.put("paySign", Integer.toHexString(prepay.hashCode()));
-            pay.put("pay_str", "out_trade_no=" + o.get("orderNo") + "&total_amount=" + o.get("money") + "&trade_no=" + prepay);
-            return pay;
+            double balance = num(u.get("balance")), due = num(o.get("money"));
+            check(balance >= due, "你的余额不足，无法使用余额支付");
+            bill(st, u, "订单支付", "余额支付", -due);
+            o.put("state", 2L);
+            o.put("payType", "2");
+            o.put("payTime", WalletRoutes.now());
+            return Collections.singletonMap("orderNo", o.get("orderNo"));
         });
         s.route("/api/order/page", req -> {
             Map<String, Object> u = req.user();
@@ -114,7 +106,7 @@ public class OrderRoutes {
             o.put("appraise", a);
             return step(o, 8, 9);
         });
-        s.route("/api/order/delivery", req -> names(st, "carriers"));
+        s.route("/api/order/delivery", req -> names(st.table("carriers")));
         s.route("/api/logistics/company/logisticsTrajectory", req -> {
             Map<String, Object> u = req.user(), o = st.find("orders", "orderNo", req.param("orderNo"));
             check(o != null && (merchant(u) || same(o.get("accountId"), u.get("id"))), "订单不存在");
@@ -139,7 +131,7 @@ public class OrderRoutes {
             }
             return null;
         });
-        s.route("/api/refund/order/getrefundType", req -> names(st, "refundTypes"));
+        s.route("/api/refund/order/getrefundType", req -> names(st.table("refundTypes")));
         s.route("/api/refund/order/save", req -> {
             Map<String, Object> u = req.user(), o = order(st, u, "id", req.param("orderId"));
             check(num(o.get("state")) >= 7 && num(o.get("state")) <= 9 && num(o.get("refundState")) == 0, "该订单不能申请售后");
@@ -279,11 +271,6 @@ public class OrderRoutes {
         return a;
     }
 
-    private static Map<String, Object> spec(Map<String, Object> g, Object specId) {
-        if (g != null) for (Map<String, Object> sp : GoodsRoutes.list(g, "specs")) if (same(sp.get("id"), specId)) return sp;
-        return null;
-    }
-
     private static void addStock(Store st, Object goodsId, Object specId, double n) {
         Map<String, Object> g = st.find("goods", "id", goodsId), sp = spec(g, specId);
         if (sp != null && num(g.get("unlimited")) != 0) sp.put("stock", (long) (num(sp.get("stock")) + n));
@@ -301,18 +288,12 @@ public class OrderRoutes {
         return null;
     }
 
-    private static List<Map<String, Object>> names(Store st, String table) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : st.table(table)) out.add(Store.pick(r, "id", "name"));
-        return out;
-    }
-
     /** The merchant's account (login state "2"). */
     static boolean merchant(Map<String, Object> u) {
         return "2".equals(String.valueOf(u.get("state")));
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return String.valueOf(a).equals(String.valueOf(b));
     }
 

@@ -5,13 +5,11 @@ import java.util.Map;
 
 /** Backend stand-in: one request's params (query, form or multipart fields) and stored uploads. */
 public class Req {
-    public final String path;
     private final Map<String, String> params;
     private final Map<String, String> files;
     private final Store store;
 
-    Req(String path, Map<String, String> params, Map<String, String> files, Store store) {
-        this.path = path;
+    Req(Map<String, String> params, Map<String, String> files, Store store) {
         this.params = params;
         this.files = files;
         this.store = store;
@@ -39,5 +37,10 @@ public class Req {
         Map<String, Object> u = store.session(param("sessionId"));
         if (u == null) throw new ApiError(2, "登录已失效，请重新登录");
         return u;
+    }
+
+    /** As user() when a sessionId is sent; null for a guest, who sends none. */
+    public Map<String, Object> userIfSent() throws ApiError {
+        return param("sessionId") == null || param("sessionId").isEmpty() ? null : user();
     }
 }

@@ -10,9 +10,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.GoodsRoutes.goods;
+import static backend.GoodsRoutes.list;
+import static backend.GoodsRoutes.stock;
+import static backend.OrderRoutes.check;
 import static backend.Store.money;
 import static backend.Store.num;
 import static backend.Store.pick;
+import static backend.WalletRoutes.now;
 
 /**
  * Backend stand-in: the merchant's cashier slips. Tables: "customers" {id, realName, createTime};
@@ -50,6 +55,7 @@ public class SellRoutes {
             return new ArrayList<>(out.values());
         });
         s.route("/api/fuzhuang/goods/clientGoods", req -> {
+            req.user();
             boolean all = req.param("all") != null;
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> g : st.table("goods")) {
@@ -62,6 +68,7 @@ public class SellRoutes {
             return Collections.singletonMap("list", Store.page(hits, req.intParam("pageNumber", 1), req.intParam("pageSize", 20)));
         });
         s.route("/api/goods/orderGoodsDetail", req -> {
+            req.user();
             Map<String, Object> g = goods(st, req.param("goodsId"));
             Map<String, Object> out = pick(g, "isClass", "name", "price", "state", "vipPrice");
             List<Map<String, Object>> colors = new ArrayList<>();
@@ -89,11 +96,14 @@ public class SellRoutes {
             for (Map<String, Object> l : st.rows("sellCart", "userId", uid, "type", req.param("type"), "accountId", req.param("accountId"), "goodsId", g.get("id"))) l.put("price", price);
             return null;
         });
-        s.route("/api/fuzhuang/goods/cart/page", req -> Collections.singletonMap("list",
-                cartRows(st, st.rows("sellCart", "userId", req.user().get("id"), "type", req.param("type"), "accountId", req.param("accountId")))));
+        s.route("/api/fuzhuang/goods/cart/page", req -> {
+            List<Map<String, Object>> lines = st.rows("sellCart", "userId", req.user().get("id"), "type", req.param("type"), "accountId", req.param("accountId"));
+            return Collections.singletonMap("list", Store.page(cartRows(st, lines), req.intParam("pageNumber", 1), req.intParam("pageSize", 20)));
+        });
         s.route("/api/fuzhuang/goods/cart/detail", req -> {
+            Object uid = req.user().get("id");
             Map<String, Object> l = st.find("sellCart", "id", req.param("id"));
-            check(l != null, "商品不存在");
+            check(l != null && same(l, "userId", String.valueOf(uid)), "商品不存在");
             Map<String, Object> g = goods(st, l.get("goodsId"));
             List<Map<String, Object>> group = group(st, l), colors = new ArrayList<>();
             for (Map<String, Object> c : list(g, "colors")) {
@@ -232,12 +242,12 @@ public class SellRoutes {
         }
     }
 
-    /** Removes the basket goods groups of the csv line ids (CartRoutes' delete path); false when none is a basket line. */
-    static boolean deleteLines(Store st, String csv) {
+    /** Removes the user's basket goods groups of the csv line ids (CartRoutes' delete path); false when none is such a line. */
+    static boolean deleteLines(Store st, Object uid, String csv) {
         boolean any = false;
         for (String id : String.valueOf(csv).split(",")) {
             Map<String, Object> l = st.find("sellCart", "id", id.trim());
-            if (l != null) any = st.table("sellCart").removeAll(group(st, l));
+            if (l != null && same(l, "userId", String.valueOf(uid))) any = st.table("sellCart").removeAll(group(st, l));
         }
         return any;
     }
@@ -306,12 +316,6 @@ public class SellRoutes {
         return pick(g, "id", "goodsNo", "image", "isClass", "name", "price", "state", "createTime");
     }
 
-    static Map<String, Object> goods(Store st, Object id) throws ApiError {
-        Map<String, Object> g = st.find("goods", "id", id);
-        check(g != null, "商品不存在");
-        return g;
-    }
-
     static Map<String, Object> slip(Store st, Object id) throws ApiError {
         Map<String, Object> o = st.find("slips", "id", id);
         check(o != null, "单据不存在");
@@ -321,14 +325,6 @@ public class SellRoutes {
     static Map<String, Object> spec(Map<String, Object> g, Object specId) {
         for (Map<String, Object> sp : list(g, "specs")) if (String.valueOf(sp.get("id")).equals(String.valueOf(specId))) return sp;
         return null;
-    }
-
-    /** Stock of goods whose stock is limited (unlimited 1): the sum of its specs'; otherwise no bound. */
-    static double stock(Map<String, Object> g) {
-        if (num(g.get("unlimited")) == 0) return Double.MAX_VALUE;
-        double sum = 0;
-        for (Map<String, Object> sp : list(g, "specs")) sum += num(sp.get("stock"));
-        return sum;
     }
 
     static String name(Store st, String table, Object id) {
@@ -345,23 +341,9 @@ public class SellRoutes {
         return want == null || want.equals(String.valueOf(row.get(key)));
     }
 
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> list(Map<String, Object> row, String key) {
-        Object v = row == null ? null : row.get(key);
-        return v instanceof List ? (List<Map<String, Object>>) v : new ArrayList<>();
-    }
-
     static Map<String, Object> row(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put(String.valueOf(kv[i]), kv[i + 1]);
         return m;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static void check(boolean ok, String msg) throws ApiError {
-        if (!ok) throw new ApiError(0, msg);
     }
 }

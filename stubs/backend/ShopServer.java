@@ -83,10 +83,6 @@ public class ShopServer {
         http.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8765).baseUrl());
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -114,7 +110,7 @@ public class ShopServer {
             Map<String, Object> out = new LinkedHashMap<>();
             synchronized (store) {
                 try {
-                    Object data = h.handle(new Req(path, params, files, store));
+                    Object data = h.handle(new Req(params, files, store));
                     out.put("code", 1);
                     out.put("msg", "操作成功");
                     out.put("data", data);

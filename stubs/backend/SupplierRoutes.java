@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.OrderRoutes.same;
 import static backend.Store.money;
 import static backend.Store.num;
 import static backend.Store.pick;
@@ -36,8 +37,8 @@ public class SupplierRoutes {
             for (Map<String, Object> g : Store.page(hits, req.intParam("pageNumber", 1), req.intParam("pageSize", 20))) {
                 Map<String, Object> m = pick(g, "id", "name", "goodsNo", "image", "isClass", "price", "oldPrice", "sellCount",
                         "state", "unlimited", "createTime");
-                m.put("stock", (long) total(g));
-                m.put("oneName", label(st, g.get("labelId1")));
+                m.put("stock", BGoodsRoutes.total(g));
+                m.put("oneName", GoodsRoutes.label(st, g.get("labelId1")));
                 list.add(m);
             }
             return Collections.singletonMap("list", list);
@@ -155,7 +156,8 @@ public class SupplierRoutes {
             return null;
         });
         s.route("/api/fuzhuang/goods/getSell", req -> {
-            Map<String, Object> g = goodsOf(st, req.param("goodsId"));
+            req.userIfSent();
+            Map<String, Object> g = GoodsRoutes.goods(st, req.param("goodsId"));
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : orders(st, g.get("accountUserBusinessId"), null)) {
                 if (num(o.get("state")) == 2) continue;
@@ -167,7 +169,7 @@ public class SupplierRoutes {
         });
         s.route("/api/fuzhuang/goods/check", req -> {
             req.user();
-            Map<String, Object> g = goodsOf(st, req.param("goodsId"));
+            Map<String, Object> g = GoodsRoutes.goods(st, req.param("goodsId"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : GoodsRoutes.list(g, "colors")) {
                 List<Map<String, Object>> specs = new ArrayList<>();
@@ -193,7 +195,7 @@ public class SupplierRoutes {
             return out;
         });
         s.route("/api/fuzhuang/goods/lookStock", req -> {
-            Map<String, Object> u = req.user(), g = goodsOf(st, req.param("goodsId"));
+            Map<String, Object> u = req.user(), g = GoodsRoutes.goods(st, req.param("goodsId"));
             String[] ids = String.valueOf(req.param("ids")).split(","), stocks = String.valueOf(req.param("stocks")).split(",");
             if (ids.length != stocks.length) throw new ApiError(0, "库存数据有误");
             long sum = 0;
@@ -294,8 +296,9 @@ public class SupplierRoutes {
 
     /** The business of the session's user, or of the accountUserBusinessId param when no session is sent. */
     private static long biz(Req req) throws ApiError {
-        if (req.param("sessionId") == null) return (long) num(req.param("accountUserBusinessId"));
-        Object b = req.user().get("accountUserBusiness");
+        Map<String, Object> u = req.userIfSent();
+        if (u == null) return (long) num(req.param("accountUserBusinessId"));
+        Object b = u.get("accountUserBusiness");
         if (!(b instanceof Map)) throw new ApiError(0, "您还不是供应商");
         return (long) num(((Map<?, ?>) b).get("id"));
     }
@@ -360,12 +363,6 @@ public class SupplierRoutes {
         Object b = user.get("accountUserBusiness");
         if (o == null || !(b instanceof Map) || !same(o.get("accountUserBusinessId"), ((Map<?, ?>) b).get("id"))) throw new ApiError(0, "订单不存在");
         return o;
-    }
-
-    private static Map<String, Object> goodsOf(Store st, String id) throws ApiError {
-        Map<String, Object> g = st.find("goods", "id", id);
-        if (g == null) throw new ApiError(0, "商品不存在");
-        return g;
     }
 
     /** Pieces in the lines, of the goods (null: all). */
@@ -450,21 +447,6 @@ public class SupplierRoutes {
         Map<String, Object> out = new LinkedHashMap<>();
         for (String k : keys) if (req.param(k) != null) out.put(k, req.param(k));
         return out;
-    }
-
-    private static String label(Store st, Object id) {
-        Map<String, Object> l = st.find("labels", "id", id);
-        return l == null ? "" : String.valueOf(l.get("name"));
-    }
-
-    private static double total(Map<String, Object> g) {
-        double sum = 0;
-        for (Map<String, Object> sp : GoodsRoutes.list(g, "specs")) sum += num(sp.get("stock"));
-        return sum;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return String.valueOf(a).equals(String.valueOf(b));
     }
 
     @SuppressWarnings("unchecked")

@@ -24,13 +24,15 @@ public class WalletRoutes {
     static void register(ShopServer s) {
         Store st = s.store;
         s.route("/api/cash/getMoney", req -> st.table("cashMoney"));
-        s.route("/api/memberOrder/createMoney", req -> pick(fee(st, req), "money"));
+        s.route("/api/memberOrder/createMoney", req -> {
+            req.user();
+            return pick(fee(st, req), "money");
+        });
         s.route("/api/rechargeOrder/save", req -> {
             if (num(req.param("money")) <= 0) throw new ApiError(0, "请选择充值金额");
             return order(st, "rechargeOrders", "R", req, req.param("money"));
         });
         s.route("/api/memberOrder/save", req -> order(st, "memberOrders", "M", req, fee(st, req).get("money")));
-        s.route("/api/pay/pay", req -> pay(st, req));
         s.route("/api/payments/page", req -> {
             String type = req.param("type");
             List<Map<String, Object>> out = new ArrayList<>();
@@ -67,10 +69,12 @@ public class WalletRoutes {
         return pick(o, "orderNo");
     }
 
-    /** Pay data for a recharge (type 1) or membership (type 2) order by WeChat (6) or Alipay (7). */
+    /** Pay data for a goods (type 0), recharge (1) or membership (2) order by WeChat (6) or Alipay (7). */
     static Object pay(Store st, Req req) throws ApiError {
-        String table = "1".equals(req.param("type")) ? "rechargeOrders" : "2".equals(req.param("type")) ? "memberOrders" : null;
-        List<Map<String, Object>> rows = table == null ? Collections.emptyList() : st.rows(table, "orderNo", req.param("orderNo"), "accountId", req.user().get("id"));
+        Object uid = req.user().get("id");
+        String type = String.valueOf(req.param("type"));
+        String table = type.equals("0") ? "orders" : type.equals("1") ? "rechargeOrders" : type.equals("2") ? "memberOrders" : null;
+        List<Map<String, Object>> rows = table == null ? Collections.emptyList() : st.rows(table, "orderNo", req.param("orderNo"), "accountId", uid);
         if (rows.isEmpty() || num(rows.get(0).get("state")) != 0) throw new ApiError(0, "订单不存在或已支付");
         Map<String, Object> o = rows.get(0);
         String payType = String.valueOf(req.param("payType"));

@@ -9,8 +9,8 @@ import com.calvebex.yilaiqueck.data.PayBean;
 import java.util.List;
 
 /**
- * Contracts of the merchant's order screens (list and details). Presenter and Model declare the
- * same requests, so the presenter forwards each call; every result reaches the View.
+ * Contracts of the merchant's order screens (list and details): the presenter makes the requests
+ * and every result reaches the View.
  */
 public class BOrderView {
     public interface View {
@@ -26,11 +26,6 @@ public class BOrderView {
     }
 
     public interface Presenter {
-        void getOrderInfo(HttpParams httpParams);
-        void getOrderList(HttpParams httpParams);
-    }
-
-    public interface Model {
         void getOrderInfo(HttpParams httpParams);
         void getOrderList(HttpParams httpParams);
     }

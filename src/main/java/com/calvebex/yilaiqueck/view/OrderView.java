@@ -9,8 +9,8 @@ import com.calvebex.yilaiqueck.data.PayBean;
 import java.util.List;
 
 /**
- * Contracts of the buyer's order screens (list and details). Presenter and Model declare the same
- * requests, so the presenter forwards each call; every result reaches the View.
+ * Contracts of the buyer's order screens (list and details): the presenter makes the requests and
+ * every result reaches the View.
  */
 public class OrderView {
     public interface View {
@@ -26,15 +26,6 @@ public class OrderView {
     }
 
     public interface Presenter {
-        void getOrderInfo(HttpParams httpParams);
-        void getOrderList(HttpParams httpParams);
-        void cancel(HttpParams httpParams);
-        void confirm(HttpParams httpParams);
-        void remind(HttpParams httpParams);
-        void remove(HttpParams httpParams);
-    }
-
-    public interface Model {
         void getOrderInfo(HttpParams httpParams);
         void getOrderList(HttpParams httpParams);
         void cancel(HttpParams httpParams);

@@ -75,8 +75,10 @@ public class BCommonQuestionActivity extends BaseActivity implements BaseQuickAd
 
     public void getData(int pageIndex) {
         HttpParams httpParams = new HttpParams();
-        // Only type is sent. pageIndex decides how the response is merged, not what is fetched.
+        // Page pageIndex of 10 merchant FAQ entries (type=1); page 1 replaces the list.
         httpParams.put("type", 1);
+        httpParams.put("pageNumber", pageIndex);
+        httpParams.put("pageSize", 10);
         OkGo
                 .<LjbResponse<FaqListBean>>get("https://api.shop.example/api/problem/list")
                 .tag(this)

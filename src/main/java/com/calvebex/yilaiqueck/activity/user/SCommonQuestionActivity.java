@@ -97,12 +97,13 @@ public class SCommonQuestionActivity extends BaseActivity implements BaseQuickAd
     private int pageIndex = 1;
 
     /**
-     * The parameter shadows the pageIndex field. A value of 1 replaces the list, and any other
-     * value appends to it.
+     * Asks for page pageIndex of 10 supplier FAQ entries (type=3); page 1 replaces the list.
      */
     public void getData(final int pageIndex) {
         HttpParams params = new HttpParams();
         params.put("type", 3);
+        params.put("pageNumber", pageIndex);
+        params.put("pageSize", 10);
         OkGo.<LjbResponse<FaqListBean>>get("https://shop.example/api/problem/list").tag(this).params(params).execute(new JsonCallback<LjbResponse<FaqListBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<FaqListBean>> response) {
