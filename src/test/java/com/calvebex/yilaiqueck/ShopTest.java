@@ -113,6 +113,23 @@ public abstract class ShopTest {
         return open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** The view laid out on a tall phone screen, so that a list binds all its rows. */
+    protected static View laid(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 20000);
+        return v;
+    }
+
+    /** The view with this id in the list's row at this adapter position (the row itself if it has the id). */
+    protected static View inRow(View list, int position, int id) {
+        View row = ((androidx.recyclerview.widget.RecyclerView) laid(list)).findViewHolderForAdapterPosition(position).itemView;
+        return row.getId() == id ? row : row.findViewById(id);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** The shown texts under a view, one per line. */
     protected static String texts(View v) {
         StringBuilder out = new StringBuilder();

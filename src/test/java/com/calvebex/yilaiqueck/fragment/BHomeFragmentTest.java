@@ -29,17 +29,17 @@ public class BHomeFragmentTest extends ShopTest {
         assertEquals("2", ((TextView) home.findViewById(R.id.tv_warning)).getText());
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_make)).getText());
         RecyclerView rv = home.findViewById(R.id.recycler_view);
-        assertEquals("童装/-C3001", ((TextView) row(rv, 0, R.id.tv_oneName)).getText().toString());
-        assertEquals("男装/-B2003", ((TextView) row(rv, 1, R.id.tv_oneName)).getText().toString());
+        assertEquals("童装/-C3001", ((TextView) inRow(rv, 0, R.id.tv_oneName)).getText().toString());
+        assertEquals("男装/-B2003", ((TextView) inRow(rv, 1, R.id.tv_oneName)).getText().toString());
 
-        click(row(rv, 0, R.id.tv_delete));
+        click(inRow(rv, 0, R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_canlce));
         assertEquals(7, server.store.table("goods").size());
-        click(row(rv, 0, R.id.tv_delete));
+        click(inRow(rv, 0, R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub));
         assertNull(server.store.find("goods", "id", 5));
 
-        click(row(rv, 0, R.id.tv_up));
+        click(inRow(rv, 0, R.id.tv_up));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub));
         assertEquals(0L, server.store.find("goods", "id", 7).get("state"));
         assertEquals(0, size(rv));
@@ -50,12 +50,5 @@ public class BHomeFragmentTest extends ShopTest {
 
     public static int size(RecyclerView rv) {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-    }
-
-    /** The view with this id in the row at pos, after laying the list out. */
-    public static View row(RecyclerView rv, int pos, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
     }
 }

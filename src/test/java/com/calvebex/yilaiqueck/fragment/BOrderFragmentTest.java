@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.row;
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,25 +43,25 @@ public class BOrderFragmentTest extends ShopTest {
 
         RecyclerView unpaid = list(orders, 0);
         assertEquals("总付款商品:3", text(orders.fragments.get(0).getView(), R.id.tv_title) + text(orders.fragments.get(0).getView(), R.id.tv_num));
-        click(row(unpaid, 0, R.id.tv_change_money));
+        click(inRow(unpaid, 0, R.id.tv_change_money));
         ((EditText) dialog(R.id.et)).setText("200");
         click(dialog(R.id.tv_sure));
         assertEquals("修改价格不能大于原来价格", ShadowToast.getTextOfLatestToast());
-        click(row(unpaid, 0, R.id.tv_change_money));
+        click(inRow(unpaid, 0, R.id.tv_change_money));
         ((EditText) dialog(R.id.et)).setText("150");
         click(dialog(R.id.tv_sure));
-        assertEquals("修改金额:150.00", ((TextView) row(unpaid, 0, R.id.tv_PreferentialMoney2)).getText().toString());
+        assertEquals("修改金额:150.00", ((TextView) inRow(unpaid, 0, R.id.tv_PreferentialMoney2)).getText().toString());
 
         RecyclerView paid = list(orders, 1);
         click(orders.fragments.get(1).getView().findViewById(R.id.tv_go));
         assertEquals(BQueckPHListActivity.class.getName(), started(home));
         click(orders.getView().findViewById(R.id.iv_search));
         assertEquals(OrderGoodsSearchActivity.class.getName(), started(home));
-        assertEquals(View.VISIBLE, row(paid, 0, R.id.tv_ph).getVisibility());
-        click(row(paid, 0, R.id.tv_refund));
-        click(row((RecyclerView) dialog(R.id.rv), 1, R.id.ll));
+        assertEquals(View.VISIBLE, inRow(paid, 0, R.id.tv_ph).getVisibility());
+        click(inRow(paid, 0, R.id.tv_refund));
+        click(inRow((RecyclerView) dialog(R.id.rv), 1, R.id.ll));
         assertEquals(RefundOrderAllDetailsActivity.class.getName(), started(home));
-        click(row(paid, 0, R.id.tv_ph));
+        click(inRow(paid, 0, R.id.tv_ph));
         click(dialog(R.id.tv_sub));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1L, order(2).get("allocated"));
@@ -72,7 +71,7 @@ public class BOrderFragmentTest extends ShopTest {
         settle();
         RecyclerView shipped = list(orders, 3);
         assertTrue(texts(shipped).contains("订单号：20240603080000003"));
-        click(row(shipped, 0, R.id.tv_see));
+        click(inRow(shipped, 0, R.id.tv_see));
         assertEquals(LogisticActivity.class.getName(), started(home));
     }
 

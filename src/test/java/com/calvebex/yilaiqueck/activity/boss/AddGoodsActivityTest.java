@@ -26,7 +26,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,20 +67,20 @@ public class AddGoodsActivityTest extends ShopTest {
 
         click(a.findViewById(R.id.ll_Classify));
         Dialog fl = ShadowDialog.getLatestDialog();
-        click(row(fl.findViewById(R.id.rv_tag_two), 1, R.id.tv_name));
-        row(fl.findViewById(R.id.rv_tag_two), 1, R.id.tv_name);
+        click(inRow(fl.findViewById(R.id.rv_tag_two), 1, R.id.tv_name));
+        inRow(fl.findViewById(R.id.rv_tag_two), 1, R.id.tv_name);
         click(fl.findViewById(R.id.tv_sure));
 
         click(a.findViewById(R.id.ll_ColorSize));
         pick(a, ChooseColorActivity.class, c -> {
-            click(row(c.findViewById(R.id.rv_color), 1, R.id.tv_name));
-            click(row(c.findViewById(R.id.rv_img), 0, R.id.iv_img));
+            click(inRow(c.findViewById(R.id.rv_color), 1, R.id.tv_name));
+            click(inRow(c.findViewById(R.id.rv_img), 0, R.id.iv_img));
         });
         click(a.findViewById(R.id.ll_Size));
         pick(a, ChooseSizeActivity.class, c -> {
             RecyclerView rv = c.findViewById(R.id.rv_size);
-            click(row(rv, 0, R.id.tv_name));
-            click(row(rv, 1, R.id.tv_name));
+            click(inRow(rv, 0, R.id.tv_name));
+            click(inRow(rv, 1, R.id.tv_name));
         });
         click(a.findViewById(R.id.ll_Inventory));
         pick(a, AddStockActivity.class, c -> {

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.row;
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,7 +20,7 @@ import static org.junit.Assert.assertNull;
 public class BallGoodsListActivityTest extends ShopTest {
 
     private static String no(RecyclerView rv, int pos) {
-        return ((TextView) row(rv, pos, R.id.tv_oneName)).getText().toString();
+        return ((TextView) inRow(rv, pos, R.id.tv_oneName)).getText().toString();
     }
 
     private static void filter(BallGoodsListActivity a, String name, String stock1, String stock2, String price1, String price2) {
@@ -50,14 +49,14 @@ public class BallGoodsListActivityTest extends ShopTest {
         filter(a, "衬衫", "", "", "", "");
         assertEquals(2, size(rv));
         assertEquals("男装/-B2003", no(rv, 1));
-        click(row(rv, 1, R.id.tv_up));
+        click(inRow(rv, 1, R.id.tv_up));
         assertEquals("是否上架该商品？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv)).getText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub));
         assertEquals(0L, server.store.find("goods", "id", 7).get("state"));
-        click(row(rv, 0, R.id.tv_up));
+        click(inRow(rv, 0, R.id.tv_up));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub));
         assertEquals(1L, server.store.find("goods", "id", 3).get("state"));
-        click(row(rv, 0, R.id.tv_delete));
+        click(inRow(rv, 0, R.id.tv_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sub));
         assertNull(server.store.find("goods", "id", 3));
         assertEquals(1, size(rv));

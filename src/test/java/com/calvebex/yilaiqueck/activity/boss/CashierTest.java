@@ -1,9 +1,7 @@
 package com.calvebex.yilaiqueck.activity.boss;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvebex.yilaiqueck.ShopTest;
 
@@ -16,19 +14,11 @@ import java.util.Map;
 abstract class CashierTest extends ShopTest {
 
     static View item(View root, int list, int position, int id) {
-        RecyclerView rv = root.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        View v = rv.findViewHolderForAdapterPosition(position).itemView;
-        return v.getId() == id ? v : v.findViewById(id);
+        return inRow(root.findViewById(list), position, id);
     }
 
     static View dialog(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    static String text(android.app.Activity root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     long stock(int goodsId, int specId) {

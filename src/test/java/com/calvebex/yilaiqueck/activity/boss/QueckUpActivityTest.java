@@ -9,7 +9,6 @@ import com.calvebex.yilaiqueck.activity.user.BGoodDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.row;
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 
@@ -26,9 +25,9 @@ public class QueckUpActivityTest extends ShopTest {
         click(a.findViewById(R.id.tv_add));
         assertEquals("还没选中商品呢", ShadowToast.getTextOfLatestToast());
 
-        click(row(rv, 1, R.id.rl));
+        click(inRow(rv, 1, R.id.rl));
         assertEquals(BGoodDetailsActivity.class.getName(), started(a));
-        click(row(rv, 1, R.id.iv_select));
+        click(inRow(rv, 1, R.id.iv_select));
         click(a.findViewById(R.id.tv_add));
         assertEquals(0L, server.store.find("goods", "id", 7).get("state"));
         assertEquals(2L, server.store.find("goods", "id", 5).get("state"));

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.row;
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RestockTest extends ShopTest {
 
     private static String no(RecyclerView rv, int pos) {
-        return ((TextView) row(rv, pos, R.id.tv_oneName)).getText().toString();
+        return ((TextView) inRow(rv, pos, R.id.tv_oneName)).getText().toString();
     }
 
     @Test
@@ -42,7 +41,7 @@ public class RestockTest extends ShopTest {
         click(list.findViewById(R.id.ll_tab4));
         assertEquals("男装/-B2002", no(rv, 1));
 
-        click(row(rv, 1, R.id.rl));
+        click(inRow(rv, 1, R.id.rl));
         RepairGoodsListActivity repair = open(RepairGoodsListActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals(1, size(repair.findViewById(R.id.rv)));
         click(repair.findViewById(R.id.tv_set));

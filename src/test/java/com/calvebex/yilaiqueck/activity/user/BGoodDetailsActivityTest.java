@@ -1,7 +1,6 @@
 package com.calvebex.yilaiqueck.activity.user;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.dialog.BottomShareDialog;
@@ -17,10 +16,6 @@ import static org.junit.Assert.assertTrue;
 
 /** U4: goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off; share. */
 public class BGoodDetailsActivityTest extends BrowseTest {
-
-    private static String text(BGoodDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void detailsPriceGateFavouriteAndShare() throws Exception {

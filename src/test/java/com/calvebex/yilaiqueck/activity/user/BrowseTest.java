@@ -41,12 +41,4 @@ public abstract class BrowseTest extends ShopTest {
         }
         return out.toString();
     }
-
-    /** The view with this id in the list's row at this adapter position (a header counts as one). */
-    protected static View inRow(View list, int position, int id) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
 }

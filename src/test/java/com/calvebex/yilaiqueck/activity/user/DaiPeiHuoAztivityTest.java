@@ -42,7 +42,7 @@ public class DaiPeiHuoAztivityTest extends SupplierTest {
         assertTrue(rows, rows.startsWith("单号:S2406070002\n2024-06-07 09:30\n收件人:陈六"));
         assertTrue(rows, rows.contains("单号:S2406060001") && rows.contains("收件人:张三"));
 
-        click(row(list.findViewById(R.id.recycler_view), 0, R.id.ll));
+        click(inRow(list.findViewById(R.id.recycler_view), 0, R.id.ll));
         DaiPeiHuoDetails2Activity d = next(list, DaiPeiHuoDetails2Activity.class);
         assertEquals("待配货 订单合计   160.00   3 件", text(d, R.id.tv_statusName) + " " + text(d, R.id.tv_all_num));
 
@@ -61,13 +61,13 @@ public class DaiPeiHuoAztivityTest extends SupplierTest {
         shadowOf(bt).setBondedDevices(Collections.singleton(ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")));
         click(d.findViewById(R.id.tv_save));
         BlueMainActivity print = next(d, BlueMainActivity.class);
-        click(row(print.findViewById(R.id.lvPairedDevices), 0, R.id.tv_add));
+        click(inRow(print.findViewById(R.id.lvPairedDevices), 0, R.id.tv_add));
         for (int i = 0; i < 50 && !"打印成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             settle();
         }
         assertEquals("打印成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("已连接", ((android.widget.TextView) row(print.findViewById(R.id.lvPairedDevices), 0, R.id.tv_add)).getText().toString());
+        assertEquals("已连接", ((android.widget.TextView) inRow(print.findViewById(R.id.lvPairedDevices), 0, R.id.tv_add)).getText().toString());
 
         click(d.findViewById(R.id.txt_default_sub));
         confirm();

@@ -28,10 +28,10 @@ public class MyGoinActivityTest extends SupplierTest {
         click(funds.findViewById(R.id.ll_bao));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("运营保证金"));
 
-        click(row(funds.findViewById(R.id.recycler_view), 2, R.id.ll));
+        click(inRow(funds.findViewById(R.id.recycler_view), 2, R.id.ll));
         MyGoinDetailsActivity payment = next(funds, MyGoinDetailsActivity.class);
         assertEquals("订单结算明细 结算金额：220.00 结算状态：已结算", text(payment, R.id.txt_default_title) + " " + text(payment, R.id.tv_1) + " " + text(payment, R.id.tv_2));
-        click(row(payment.findViewById(R.id.recycler_view), 0, R.id.ll));
+        click(inRow(payment.findViewById(R.id.recycler_view), 0, R.id.ll));
         GoinDetailsActivity order = next(payment, GoinDetailsActivity.class);
         assertEquals("订单号:S2405200003 已配货 本单金额￥275.00", text(order, R.id.tv_orderNo) + " " + text(order, R.id.tv_statusName) + " " + text(order, R.id.tv_money));
         assertTrue(texts(laid(order.findViewById(R.id.rv_remark))).contains("尺码不合适"));
@@ -49,13 +49,13 @@ public class MyGoinActivityTest extends SupplierTest {
         assertEquals(3, count(all));
         click(all.findViewById(R.id.ll_1));
         Dialog d = ShadowDialog.getLatestDialog();
-        click(row(d.findViewById(R.id.rv_tag), 1, R.id.tv_name));
+        click(inRow(d.findViewById(R.id.rv_tag), 1, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("订单结算", text(all, R.id.tv_storehouse));
         assertEquals(1, count(all));
         click(all.findViewById(R.id.ll_1));
         d = ShadowDialog.getLatestDialog();
-        click(row(d.findViewById(R.id.rv_tag), 0, R.id.tv_name));
+        click(inRow(d.findViewById(R.id.rv_tag), 0, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         click(all.findViewById(R.id.ll_2));
         d = ShadowDialog.getLatestDialog();

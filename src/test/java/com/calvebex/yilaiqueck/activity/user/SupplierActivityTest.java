@@ -48,7 +48,7 @@ public class SupplierActivityTest extends SupplierTest {
         settle();
         View list = a.fragments.get(1).getView().findViewById(R.id.recycler_view);
         assertTrue(texts(list).contains("待审核衬衫"));
-        click(row(list, 0, R.id.tv_del));
+        click(inRow(list, 0, R.id.tv_del));
         confirm();
         assertNull(server.store.find("goods", "id", 8));
         assertTrue(texts(list), !texts(list).contains("待审核衬衫"));

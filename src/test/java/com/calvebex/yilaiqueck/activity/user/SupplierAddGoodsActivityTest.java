@@ -47,7 +47,7 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         later();
         click(a.findViewById(R.id.ll_Classify));
         Dialog d = ShadowDialog.getLatestDialog();
-        click(row(d.findViewById(R.id.rv_tag_two), 0, R.id.tv_name));
+        click(inRow(d.findViewById(R.id.rv_tag_two), 0, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("女装/连衣裙", text(a, R.id.tv_labelId));
         click(a.findViewById(R.id.ll_Attr));
@@ -58,14 +58,14 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
 
         click(a.findViewById(R.id.ll_ColorSize));
         ChooseColorActivity colors = next(a, ChooseColorActivity.class);
-        click(row(colors.findViewById(R.id.rv_color), 3, R.id.tv_name));
-        click(row(colors.findViewById(R.id.rv_img), 0, R.id.iv_img));
+        click(inRow(colors.findViewById(R.id.rv_color), 3, R.id.tv_name));
+        click(inRow(colors.findViewById(R.id.rv_img), 0, R.id.iv_img));
         click(colors.findViewById(R.id.tv_add));
         back(a, colors);
         click(a.findViewById(R.id.ll_Size));
         ChooseSizeActivity sizes = next(a, ChooseSizeActivity.class);
-        click(row(sizes.findViewById(R.id.rv_size), 1, R.id.tv_name));
-        click(row(sizes.findViewById(R.id.rv_size), 2, R.id.tv_name));
+        click(inRow(sizes.findViewById(R.id.rv_size), 1, R.id.tv_name));
+        click(inRow(sizes.findViewById(R.id.rv_size), 2, R.id.tv_name));
         click(sizes.findViewById(R.id.tv_add));
         back(a, sizes);
         assertEquals("黑色,蓝色 / M,L", text(a, R.id.tv_ViewSize) + " / " + text(a, R.id.tv_Size));
@@ -112,20 +112,20 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         Dialog d = ShadowDialog.getLatestDialog();
         click(d.findViewById(R.id.tv_sure));
         assertEquals("最少选择一项", ShadowToast.getTextOfLatestToast());
-        click(row(d.findViewById(R.id.rv_tag), 1, R.id.tv_name));
+        click(inRow(d.findViewById(R.id.rv_tag), 1, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("百搭", text(a, R.id.tv_Tag));
 
         click(a.findViewById(R.id.ll_ColorSize));
         ChooseColorActivity colors = next(a, ChooseColorActivity.class);
-        click(row(colors.findViewById(R.id.rv_color), 0, R.id.tv_name));
+        click(inRow(colors.findViewById(R.id.rv_color), 0, R.id.tv_name));
         click(colors.findViewById(R.id.tv_add));
         assertEquals("请选择颜色！", ShadowToast.getTextOfLatestToast());
         assertTrue(!colors.isFinishing());
 
         click(a.findViewById(R.id.ll_Classify));
         d = ShadowDialog.getLatestDialog();
-        click(row(d.findViewById(R.id.rv_tag), 2, R.id.tv_name));
+        click(inRow(d.findViewById(R.id.rv_tag), 2, R.id.tv_name));
         click(d.findViewById(R.id.tv_sure));
         assertEquals("童装/童套装", text(a, R.id.tv_labelId));
         click(a.findViewById(R.id.ll_Attr));
@@ -134,12 +134,12 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         assertEquals("请先添加尺寸", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.ll_Size));
         ChooseSizeActivity sizes = next(a, ChooseSizeActivity.class);
-        click(row(sizes.findViewById(R.id.rv_size), 0, R.id.tv_name));
+        click(inRow(sizes.findViewById(R.id.rv_size), 0, R.id.tv_name));
         click(sizes.findViewById(R.id.tv_add));
         back(a, sizes);
         click(a.findViewById(R.id.ll_ReferSize));
         d = ShadowDialog.getLatestDialog();
-        EditText min = (EditText) row(d.findViewById(R.id.rv_tag), 0, R.id.et_min), max = (EditText) row(d.findViewById(R.id.rv_tag), 0, R.id.et_max);
+        EditText min = (EditText) inRow(d.findViewById(R.id.rv_tag), 0, R.id.et_min), max = (EditText) inRow(d.findViewById(R.id.rv_tag), 0, R.id.et_max);
         min.setText("60");
         max.setText("100");
         click(d.findViewById(R.id.tv_sure));

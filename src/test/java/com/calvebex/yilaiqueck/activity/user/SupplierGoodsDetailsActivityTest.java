@@ -28,7 +28,7 @@ public class SupplierGoodsDetailsActivityTest extends SupplierTest {
     private SupplierGoodsDetailsActivity details() {
         supplier();
         SupplierActivity centre = open(SupplierActivity.class);
-        click(row(centre.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.rl));
+        click(inRow(centre.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.rl));
         return next(centre, SupplierGoodsDetailsActivity.class);
     }
 
@@ -84,7 +84,7 @@ public class SupplierGoodsDetailsActivityTest extends SupplierTest {
 
         click(a.findViewById(R.id.tv_pandian));
         CheckGoodsListActivity check = next(a, CheckGoodsListActivity.class);
-        ((EditText) row(row(check.findViewById(R.id.rv), 0, R.id.rv), 1, R.id.et_num)).setText("12");
+        ((EditText) inRow(inRow(check.findViewById(R.id.rv), 0, R.id.rv), 1, R.id.et_num)).setText("12");
         click(check.findViewById(R.id.tv_add));
         List<?> specs = (List<?>) server.store.find("goods", "id", 3).get("specs");
         assertEquals("{id=302, color=白色, size=XL, stock=12}", specs.get(1).toString());

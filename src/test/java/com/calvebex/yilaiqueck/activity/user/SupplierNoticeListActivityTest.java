@@ -19,7 +19,7 @@ public class SupplierNoticeListActivityTest extends SupplierTest {
         SupplierNoticeListActivity a = next(centre, SupplierNoticeListActivity.class);
         String mine = texts(laid(a.fragments.get(0).getView().findViewById(R.id.recycler_view)));
         assertTrue(mine, mine.contains("订单结算") && !mine.contains("供应商公告") && !mine.contains("账号通知"));
-        click(row(a.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.ll));
+        click(inRow(a.fragments.get(0).getView().findViewById(R.id.recycler_view), 0, R.id.ll));
         assertEquals(GoinDetailsActivity.class.getName(), started(a));
         assertEquals(1, server.store.rows("noticeRead", "noticeId", 301, "accountId", 3).size());
 
@@ -27,7 +27,7 @@ public class SupplierNoticeListActivityTest extends SupplierTest {
         settle();
         String all = texts(laid(a.fragments.get(1).getView().findViewById(R.id.recycler_view)));
         assertTrue(all, all.contains("供应商公告") && !all.contains("平台公告"));
-        click(row(a.fragments.get(1).getView().findViewById(R.id.recycler_view), 0, R.id.ll));
+        click(inRow(a.fragments.get(1).getView().findViewById(R.id.recycler_view), 0, R.id.ll));
         assertEquals(NoticeDetailsActivity.class.getName(), started(a));
     }
 }

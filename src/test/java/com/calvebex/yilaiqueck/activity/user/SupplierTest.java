@@ -5,9 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvebex.yilaiqueck.MainHomeActivity;
 import com.calvebex.yilaiqueck.R;
@@ -32,22 +30,6 @@ abstract class SupplierTest extends ShopTest {
         click(home.findViewById(R.id.tv_tab_my));
         click(home.findViewById(R.id.ll_9));
         assertEquals(SupplierActivity.class.getName(), started(home));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The view id in row position of the list, laid out as on a screen. */
-    static View row(View list, int position, int id) {
-        laid(list);
-        return ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    static View laid(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
     }
 
     /** The screen from opened last, started with its intent; kept to hand its result back. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.ShopTest;
@@ -25,10 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** U18: avatar through the picker and upload, nick (required), sex; the level label and its upgrade button. */
 public class UserInfoActivityTest extends ShopTest {
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void profileChangesAvatarNickAndSex() throws Exception {
