@@ -18,7 +18,9 @@ import static backend.Store.pick;
  * house listings and stores, points, banks, after-sales list). Tables: "limited" {id, desc, imageOne,
  * goodsIds}, "stores" {id, name, address}, "rooms" {w_id, l_type (1 browsed, 2 followed, 3 consulted),
  * f_type, is_th, store_id, c_id (the wish card it was found for), ju, thumb, building, m, lc, desc, z_price},
- * "wishCards" {c_id, type, city_name, area_name, street_name, address, z_price}, "scoreLog" {addtime,
+ * "wishCards" {c_id, type, city_name, area_name, street_name, address, z_price; the newest first}, "chinaIndex"
+ * {city_code, short_name, list of districts {area_code, short_name, list of streets {street_code, short_name}}},
+ * "filterOptions" (one row: the lists type, price, hx, cx, dt, item of {label, value}), "scoreLog" {addtime,
  * increase, source_str, type 1 in / 2 out}, "scoreRule" {calendar: the points of days 1..7 of a sign-in
  * run}, "banks" {id, name}; and the buyer's "refunds" of OrderRoutes.
  */
@@ -91,6 +93,17 @@ public class LeftoverRoutes {
             out.put("card", card);
             out.put("like", oldPage(req, found));
             return out;
+        });
+        s.route("/api/China/index", req -> list(st.table("chinaIndex")));
+        s.route("/api/Index/filterOptions", req -> st.table("filterOptions").get(0));
+        s.route("/api/Wish/addCard", req -> {
+            Map<String, Object> card = new LinkedHashMap<>();
+            long id = 0;
+            for (Map<String, Object> c : st.table("wishCards")) id = Math.max(id, (long) num(c.get("c_id")));
+            card.put("c_id", id + 1);
+            for (String k : CARD) card.put(k, req.param(k));
+            st.table("wishCards").add(0, card);
+            return pick(card, CARD);
         });
         s.route("/api/Wish/userRoomCard", req -> list(oldPage(req, st.rows("rooms", "c_id", req.param("c_id")))));
         s.route("/api/Wish/editCard", req -> {

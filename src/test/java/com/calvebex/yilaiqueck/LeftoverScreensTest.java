@@ -12,14 +12,19 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The screens of other versions that nothing reaches open when started directly, showing the stand-in's data. */
+/** The screens of other versions that nothing reaches open when started directly, after the home and its wish tab as in the app, showing the stand-in's data. */
 public class LeftoverScreensTest extends ShopTest {
     @Test
     public void leftoverScreensOpen() {
-        loginAs("13800000001");
+        loginAs("13800000003");
+        // The home caches the (supplier's) profile, and its wish tab the region tree and filter options, that these screens read.
+        MainHomeActivity home = open(MainHomeActivity.class);
+        click(home.findViewById(R.id.tv_tab_desire));
+        String desire = texts(home.getWindow().getDecorView());
+        assertTrue(desire, desire.contains("为你找到2套房源") && desire.contains("阳光花园") && desire.contains("翠湖小区"));
         HomeGoodsLimitedListBean.ListBean special = new HomeGoodsLimitedListBean.ListBean();
         special.setId("1");
-        Object[] screens = {AddRoomCardActivity.class, null, AddRoomCardAgainActivity.class, "杭州",
+        Object[] screens = {AddRoomCardActivity.class, "一居", AddRoomCardAgainActivity.class, "杭州",
                 MoreHouseActivity.class, "法式碎花连衣裙", SearchHouseActivity.class, "纯棉圆领T恤", AddAreaActivity.class, null,
                 StoreActivity.class, "阳光花园", MyHouseLeaseActivity.class, null, HouseAgainActivity.class, null,
                 HouseOutActivity.class, null, HousePayActivity.class, null, HouseTransferActivity.class, null,
@@ -43,9 +48,5 @@ public class LeftoverScreensTest extends ShopTest {
             }
         }
         assertEquals("", failed.toString());
-        MainHomeActivity home = open(MainHomeActivity.class);
-        click(home.findViewById(R.id.tv_tab_desire));
-        String desire = texts(home.getWindow().getDecorView());
-        assertTrue(desire, desire.contains("为你找到2套房源") && desire.contains("阳光花园") && desire.contains("翠湖小区"));
     }
 }

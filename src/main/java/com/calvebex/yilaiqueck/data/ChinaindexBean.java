@@ -1,21 +1,11 @@
 package com.calvebex.yilaiqueck.data;
 
-import com.calvebex.yilaiqueck.utils.SharePreUtil;
-import com.google.gson.Gson;
-
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ChinaindexBean implements Serializable {
 
-    private List<ListBean> list = new ArrayList<>();
-
-    /** The region tree cached under "china_index"; an empty one when nothing cached it. */
-    public static ChinaindexBean cached() {
-        ChinaindexBean b = new Gson().fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class);
-        return b == null ? new ChinaindexBean() : b;
-    }
+    private List<ListBean> list;
 
     public List<ListBean> getList() {
         return list;

@@ -1,10 +1,6 @@
 package com.calvebex.yilaiqueck.data;
 
-import com.calvebex.yilaiqueck.utils.SharePreUtil;
-import com.google.gson.Gson;
-
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 public class IndexHotWordsBean implements Serializable {
@@ -12,15 +8,9 @@ public class IndexHotWordsBean implements Serializable {
     private List<ValueLabelBean> cx;
     private List<ValueLabelBean> dt;
     private List<ValueLabelBean> hx;
-    private List<ValueLabelBean> item = new ArrayList<>();
-    private List<ValueLabelBean> price = new ArrayList<>();
-    private List<ValueLabelBean> type = new ArrayList<>();
-
-    /** The filter options cached under "filterOptions_index"; empty ones when nothing cached them. */
-    public static IndexHotWordsBean cached() {
-        IndexHotWordsBean b = new Gson().fromJson(SharePreUtil.getStringData("filterOptions_index"), IndexHotWordsBean.class);
-        return b == null ? new IndexHotWordsBean() : b;
-    }
+    private List<ValueLabelBean> item;
+    private List<ValueLabelBean> price;
+    private List<ValueLabelBean> type;
 
     public List<ValueLabelBean> getCx() {
         return cx;

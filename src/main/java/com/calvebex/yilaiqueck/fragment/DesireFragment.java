@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
@@ -27,8 +28,11 @@ import com.calvebex.yilaiqueck.activity.user.AddRoomCardAgainActivity;
 import com.calvebex.yilaiqueck.activity.user.BGoodDetailsActivity;
 import com.calvebex.yilaiqueck.adapter.WishIndexListAdapter;
 import com.calvebex.yilaiqueck.api.ApiOnSuccessMsg;
+import com.calvebex.yilaiqueck.api.ConfigCode;
 import com.calvebex.yilaiqueck.base.StatedFragment;
 import com.calvebex.yilaiqueck.bus.MessageEvent;
+import com.calvebex.yilaiqueck.data.ChinaindexBean;
+import com.calvebex.yilaiqueck.data.IndexHotWordsBean;
 import com.calvebex.yilaiqueck.data.IndexindexBean;
 import com.calvebex.yilaiqueck.data.WishIndexListBean;
 import com.calvebex.yilaiqueck.http.JsonCallback;
@@ -142,6 +146,42 @@ public class DesireFragment extends StatedFragment implements SwipeRefreshLayout
         );
         // The first load uses the default filters: fType 0, lType 1 and isTh 0.
         getList(pageIndex);
+        getIndexCache();
+    }
+
+    /**
+     * Caches the region tree and the filter options as JSON under ConfigCode.china_index and
+     * ConfigCode.filterOptions_index, which the card screens read when they open.
+     */
+    private void getIndexCache() {
+        OkGo.<LjbResponse<ChinaindexBean>>get("https://api.app.example/api/China/index")
+                .tag(this)
+                .execute(new JsonCallback<LjbResponse<ChinaindexBean>>() {
+                    @Override
+                    public void onSuccess(Response<LjbResponse<ChinaindexBean>> response) {
+                        SharePreUtil.saveStringData(ConfigCode.china_index, new Gson().toJson(response.body().getData()));
+                    }
+
+                    @Override
+                    public void onError(Response<LjbResponse<ChinaindexBean>> response) {
+                        super.onError(response);
+                        ApiOnSuccessMsg.onError(response.getException().getMessage());
+                    }
+                });
+        OkGo.<LjbResponse<IndexHotWordsBean>>get("https://api.app.example/api/Index/filterOptions")
+                .tag(this)
+                .execute(new JsonCallback<LjbResponse<IndexHotWordsBean>>() {
+                    @Override
+                    public void onSuccess(Response<LjbResponse<IndexHotWordsBean>> response) {
+                        SharePreUtil.saveStringData(ConfigCode.filterOptions_index, new Gson().toJson(response.body().getData()));
+                    }
+
+                    @Override
+                    public void onError(Response<LjbResponse<IndexHotWordsBean>> response) {
+                        super.onError(response);
+                        ApiOnSuccessMsg.onError(response.getException().getMessage());
+                    }
+                });
     }
 
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -24,6 +25,7 @@ import com.calvebex.yilaiqueck.http.JsonCallback;
 import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
+import com.calvebex.yilaiqueck.utils.SharePreUtil;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -66,7 +68,9 @@ public class AddAreaActivity extends BaseActivity {
     @Override
     protected void initView() {
         txtDefaultTitle.setText("添加小区");
-        areaList = ChinaindexBean.cached().getList();
+        // Requires "china_index" in preferences to hold the cached region JSON before this screen
+        // opens. getList() is called on the parsed result with no null check.
+        areaList = new Gson().fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class).getList();
         for (int i = 0; i < areaList.size(); i++) {
             areaStringList.add(areaList.get(i));
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -29,6 +30,7 @@ import com.calvebex.yilaiqueck.http.JsonCallback;
 import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
+import com.calvebex.yilaiqueck.utils.SharePreUtil;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -226,8 +228,9 @@ public class AddRoomCardActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        // Both come from the "filterOptions_index" and "china_index" caches, empty when nothing cached them.
-        hotWordsBean = IndexHotWordsBean.cached();
+        // Both "filterOptions_index" and "china_index" must already hold JSON. Gson returns null
+        // for missing data, and the getters below would then throw.
+        hotWordsBean = new Gson().fromJson(SharePreUtil.getStringData("filterOptions_index"),IndexHotWordsBean.class);
         zjList = hotWordsBean.getType();
         moneyList = hotWordsBean.getPrice();
         //寻找类型
@@ -257,7 +260,8 @@ public class AddRoomCardActivity extends BaseActivity {
             }
         });
         //获取该城市列表
-        areaList = ChinaindexBean.cached().getList();
+        areaList = new Gson().fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class)
+                .getList();
         // Top-level short names feed the city picker. The list is built once, since areaList is
         // not reassigned afterwards.
         for (int i = 0; i < areaList.size(); i++){

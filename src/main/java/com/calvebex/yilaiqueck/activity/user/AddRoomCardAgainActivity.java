@@ -126,9 +126,10 @@ public class AddRoomCardAgainActivity extends BaseActivity {
             }
         });
 
-        // The region tree is read from the "china_index" cache. Only top-level names are
+        Gson gson = new Gson();
+        // The region tree is read from the "china_index" preference. Only top-level names are
         // listed here; city and street lists are rebuilt on every tap from the text already shown.
-        ChinaindexBean chinaindexBean = ChinaindexBean.cached();
+        ChinaindexBean chinaindexBean = gson.fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class);
         areaList = chinaindexBean.getList();
         for (int i = 0; i <areaList.size() ; i++) {
             areaStringList.add(areaList.get(i).getShort_name());
@@ -251,7 +252,7 @@ public class AddRoomCardAgainActivity extends BaseActivity {
                             // The type and price options come from the cached
                             // "filterOptions_index" preference, not from the response. They
                             // replace the empty lists set at construction.
-                            hotWordsBean = IndexHotWordsBean.cached();
+                            hotWordsBean = new Gson().fromJson(SharePreUtil.getStringData("filterOptions_index"), IndexHotWordsBean.class);
 
                             zjList = hotWordsBean.getType();
                             moneyList = hotWordsBean.getPrice();

@@ -105,10 +105,10 @@ public class DaiPeiHuoDetailsActivity extends EventActivity implements BaseQuick
     protected void initView() {
         txtDefaultTitle.setText("商品明细");
         orderId = getIntent().getStringExtra("orderId");
-        // Reads the cached "UserInfo2" JSON (none before the home has loaded the profile). tv_up is
-        // made visible only when goodsSetup is 1; otherwise it keeps the visibility set in the layout.
+        // Reads the cached "UserInfo2" JSON. tv_up is made visible only when goodsSetup is 1;
+        // otherwise it keeps the visibility set in the layout.
         HomeUserInfoBean homeM = new Gson().fromJson(SharePreUtil.getStringData("UserInfo2"), HomeUserInfoBean.class);
-        if (homeM != null && homeM.getAccountUserBusiness().getGoodsSetup() == 1) {
+        if (homeM.getAccountUserBusiness().getGoodsSetup() == 1) {
             tv_up.setVisibility(View.VISIBLE);
         }
         List<String> dataList = new ArrayList<>();

@@ -112,16 +112,17 @@ public class MoreHouseActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     private void getIndex() {
-        // The first entry of the cached region tree, if any, is shown as the initial city.
-        ChinaindexBean beans = ChinaindexBean.cached();
+        // Expects the "china_index" preference to hold JSON with a non-empty list. Its first entry
+        // is shown as the initial city.
+        ChinaindexBean beans = new Gson().fromJson(SharePreUtil.getStringData("china_index"), ChinaindexBean.class);
         areaList = beans.getList();
-        if (!areaList.isEmpty()) tvCity.setText(beans.getList().get(0).getShort_name());
+        tvCity.setText(beans.getList().get(0).getShort_name());
         for (int i = 0; i < beans.getList().size(); i++) {
             nameList.add(beans.getList().get(i).getShort_name());
         }
 
         // Hot words from the "filterOptions_index" preference fill the horizontal row.
-        IndexHotWordsBean beans2 = IndexHotWordsBean.cached();
+        IndexHotWordsBean beans2 = new Gson().fromJson(SharePreUtil.getStringData("filterOptions_index"), IndexHotWordsBean.class);
         itemAdapter.replaceData(beans2.getItem());
     }
 
