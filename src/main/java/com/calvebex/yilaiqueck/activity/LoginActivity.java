@@ -4,6 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -31,9 +34,11 @@ import com.calvebex.yilaiqueck.wxapi.WXpayUtils;
  * Phone + password login, WeChat login, and links to register and reset password. A login whose
  * state is "2" opens the merchant home, any other the buyer's home.
  */
-public class LoginActivity extends BaseActivity implements View.OnClickListener {
-    private EditText etPhone;
-    private EditText etPwd;
+public class LoginActivity extends BaseActivity {
+    @BindView(R.id.et_phone)
+    EditText etPhone;
+    @BindView(R.id.et_pwd)
+    EditText etPwd;
 
     @Override
     protected int getLayoutId() {
@@ -43,16 +48,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void initView() {
-        etPhone = findViewById(R.id.et_phone);
-        etPwd = findViewById(R.id.et_pwd);
         etPhone.setText(SharePreUtil.getStringData("LOGIN_PHONE"));
-        int[] ids = {R.id.img_default_return, R.id.tv_login, R.id.tv_register, R.id.tv_forget, R.id.tv_wx_login};
-        for (int id : ids) {
-            findViewById(id).setOnClickListener(this);
-        }
     }
 
-    @Override
+    @OnClick({R.id.img_default_return, R.id.tv_login, R.id.tv_register, R.id.tv_forget, R.id.tv_wx_login})
     public void onClick(View view) {
         if (AntiShake.check(view.getId())) {
             return;

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.calvebex.yilaiqueck.MainHomeActivity;
 import com.calvebex.yilaiqueck.activity.LoginActivity;
 import com.calvebex.yilaiqueck.activity.user.BindPhoneActivity;
-import com.calvebex.yilaiqueck.data.UserInfoBean;
+import com.calvebex.yilaiqueck.data.WxLoginBean;
 import com.calvebex.yilaiqueck.http.JsonCallback;
 import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.AppManager;
@@ -58,17 +58,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onSuccess(Response<LjbResponse<WxLoginBean>> response) {
                         WxLoginBean bean = response.body().getData();
                         Intent intent;
-                        if (bean.isBind == 1) {
+                        if (bean.getIsBind() == 1) {
                             CommonUtil.saveUserInfo(bean);
                             AppManager.getAppManager().finishActivity(MainHomeActivity.class);
                             AppManager.getAppManager().finishActivity(LoginActivity.class);
                             intent = new Intent(WXEntryActivity.this, MainHomeActivity.class);
                         } else {
                             intent = new Intent(WXEntryActivity.this, BindPhoneActivity.class)
-                                    .putExtra("avatar", bean.avatar)
-                                    .putExtra("nick", bean.nick)
-                                    .putExtra("unionid", bean.unionid)
-                                    .putExtra("openid", bean.openid);
+                                    .putExtra("avatar", bean.getAvatar())
+                                    .putExtra("nick", bean.getNick())
+                                    .putExtra("unionid", bean.getUnionid())
+                                    .putExtra("openid", bean.getOpenid());
                         }
                         startActivity(intent);
                         finish();
@@ -81,17 +81,5 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     }
                 });
-    }
-
-    /**
-     * The server's answer to a WeChat code: the WeChat profile, and isBind 1 with the user fields
-     * when the account already has a phone.
-     */
-    public static class WxLoginBean extends UserInfoBean {
-        private String avatar;
-        private String nick;
-        private String unionid;
-        private String openid;
-        private int isBind;
     }
 }

@@ -52,7 +52,7 @@ public class SettingActivityTest extends AccountTest {
         File cached = new File(home.getCacheDir(), "img.tmp");
         Files.write(cached.toPath(), new byte[2048]);
         SettingActivity a = open(SettingActivity.class);
-        assertTrue(((TextView) a.findViewById(R.id.tv_version_name)).getText().toString().startsWith("V"));
+        assertEquals("V1.0", ((TextView) a.findViewById(R.id.tv_version_name)).getText().toString());
         assertNotEquals("0B", ((TextView) a.findViewById(R.id.tv_cache)).getText().toString());
         click(a.findViewById(R.id.ll_clear));
         confirm(true);
@@ -72,6 +72,8 @@ public class SettingActivityTest extends AccountTest {
         click(home.findViewById(R.id.tv_b_tab_work));
         click(home.findViewById(R.id.tv_wb_setting));
         assertEquals(BSettingActivity.class.getName(), started(home));
-        logsOut(open(BSettingActivity.class), "2");
+        BSettingActivity a = open(BSettingActivity.class);
+        assertEquals("V1.0", ((TextView) a.findViewById(R.id.tv_version_name)).getText().toString());
+        logsOut(a, "2");
     }
 }
