@@ -86,13 +86,12 @@ public class ShopServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/upload/") && ex.getRequestMethod().equals("GET")) {
-                File f = new File(uploads, path.substring(8));
-                if (f.getParentFile().equals(uploads) && f.isFile()) send(ex, 200, Files.readAllBytes(f.toPath()));
-                else send(ex, 404, new byte[0]);
+            Handler h = routes.get(path);
+            if (h == null && ex.getRequestMethod().equals("GET")) {
+                byte[] f = file(path);
+                send(ex, f == null ? 404 : 200, f == null ? new byte[0] : f);
                 return;
             }
-            Handler h = routes.get(path);
             if (h == null) {
                 send(ex, 404, new byte[0]);
                 return;
@@ -124,6 +123,22 @@ public class ShopServer {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * A file the app fetches by path: an upload stored while running (/upload/NAME), else a picture
+     * or video the seeded data names, kept in media/ beside shop-data.json (/goods/1-1.jpg is
+     * media/goods/1-1.jpg). Null when there is none; no path leads out of its folder.
+     */
+    private byte[] file(String path) throws IOException {
+        if (path.startsWith("/upload/")) {
+            File f = new File(uploads, path.substring(8));
+            return f.getParentFile().equals(uploads) && f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        }
+        if (!path.matches("(/[\\w-]+)+\\.\\w+")) return null;
+        try (InputStream in = ShopServer.class.getResourceAsStream("/backend/media" + path)) {
+            return in == null ? null : readAll(in);
         }
     }
 

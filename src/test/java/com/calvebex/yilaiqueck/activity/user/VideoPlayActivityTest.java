@@ -2,7 +2,6 @@ package com.calvebex.yilaiqueck.activity.user;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 
@@ -17,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -25,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11: video and image pages, the image pager's counter, and saving an image to the gallery. */
+/** A11: video and image pages, the image pager's counter, and saving a seeded goods video and image to the gallery. */
 public class VideoPlayActivityTest extends ShopTest {
 
     @Test
@@ -37,6 +35,12 @@ public class VideoPlayActivityTest extends ShopTest {
         String page = texts(a.getWindow().getDecorView());
         assertTrue(page, page.contains("视频") && page.contains("图片") && page.contains("1 / 2"));
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a.fragments.get(0).getView().findViewById(R.id.tv_save));
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) settle();
+        assertEquals("已保存到DCIM", ShadowToast.getTextOfLatestToast());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).listFiles();
+        assertEquals(new File("stubs/backend/media/goods/2.mp4").length(), saved[0].length());
 
         a = open(VideoPlayActivity.class, intent);
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tran_tab).getVisibility());
@@ -45,12 +49,8 @@ public class VideoPlayActivityTest extends ShopTest {
 
     @Test
     public void pagesImagesAndSavesOne() throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "p.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPlayActivity.class)
-                .putStringArrayListExtra("imgList", new ArrayList<>(Arrays.asList("https://oss.shop.example/a.jpg", png.getPath(), "https://oss.shop.example/c.jpg")))
+                .putStringArrayListExtra("imgList", new ArrayList<>(Arrays.asList("https://oss.shop.example/a.jpg", "https://oss.shop.example/goods/1-1.jpg", "https://oss.shop.example/c.jpg")))
                 .putExtra("curIndex", 1);
         PhotoPlayActivity a = open(PhotoPlayActivity.class, intent);
         assertTrue(texts(a.getWindow().getDecorView()).contains("2 / 3"));
@@ -61,6 +61,6 @@ public class VideoPlayActivityTest extends ShopTest {
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) settle();
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "HnnImage");
         assertEquals("已保存到" + dir.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
-        assertEquals(png.length(), dir.listFiles()[0].length());
+        assertEquals(new File("stubs/backend/media/goods/1-1.jpg").length(), dir.listFiles()[0].length());
     }
 }
