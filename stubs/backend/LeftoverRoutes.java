@@ -98,9 +98,7 @@ public class LeftoverRoutes {
         s.route("/api/Index/filterOptions", req -> st.table("filterOptions").get(0));
         s.route("/api/Wish/addCard", req -> {
             Map<String, Object> card = new LinkedHashMap<>();
-            long id = 0;
-            for (Map<String, Object> c : st.table("wishCards")) id = Math.max(id, (long) num(c.get("c_id")));
-            card.put("c_id", id + 1);
+            card.put("c_id", st.nextId("wishCards", "c_id"));
             for (String k : CARD) card.put(k, req.param(k));
             st.table("wishCards").add(0, card);
             return pick(card, CARD);

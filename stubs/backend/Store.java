@@ -78,9 +78,14 @@ public class Store {
     }
 
     public long nextId(String table) {
+        return nextId(table, "id");
+    }
+
+    /** One more than the largest number under key in the table's rows. */
+    public long nextId(String table, String key) {
         long max = 0;
         for (Map<String, Object> row : table(table)) {
-            Object id = row.get("id");
+            Object id = row.get(key);
             if (id instanceof Number) max = Math.max(max, ((Number) id).longValue());
         }
         return max + 1;
