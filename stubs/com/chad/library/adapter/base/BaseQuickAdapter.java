@@ -25,8 +25,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int ALPHAIN = 1;
     // Row kinds, negative so they never clash with subclasses that return the position as view type.
     private static final int ITEM = -2, HEADER = -3, EMPTY = -4, FOOTER = -5;
-    // Load-more states: ready to ask, asked, "no more" footer shown, footer removed.
-    private static final int IDLE = 0, LOADING = 1, END = 2, OFF = 3;
+    // Load-more states: ready to ask, asked, "no more" footer shown, footer removed, failed (a tap asks again).
+    private static final int IDLE = 0, LOADING = 1, END = 2, OFF = 3, FAIL = 4;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -135,6 +135,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setLoadState(gone ? OFF : END);
     }
 
+    public void loadMoreFail() {
+        setLoadState(FAIL);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
@@ -210,6 +214,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setGravity(Gravity.CENTER);
             footer.setTextColor(0xFF999999);
             footer.setLayoutParams(new RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
+            footer.setOnClickListener(v -> {
+                if (loadState == FAIL) setLoadState(IDLE);
+            });
             view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
@@ -231,7 +238,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (kind == ITEM) {
             convert(holder, mData.get(position - headerCount()));
         } else if (kind == FOOTER) {
-            ((TextView) holder.itemView).setText(loadState == END ? "没有更多了" : "正在加载...");
+            ((TextView) holder.itemView).setText(loadState == END ? "没有更多了" : loadState == FAIL ? "加载失败，点击重试" : "正在加载...");
             if (loadState == IDLE) {
                 loadState = LOADING;
                 loadMoreRecycler.post(loadMoreListener::onLoadMoreRequested);
