@@ -451,15 +451,9 @@ public class AddGoodsActivity extends EventActivity {
                                     // much goes back to "0", so publishing with unlimited at 1
                                     // stays blocked until stock is entered again.
                                     much = "0";
-                                    if (unlimited == 1) {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_nor);
-                                        unlimited = 0;
-                                        tvTotalInventory.setText("不限");
-                                    } else {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
-                                        unlimited = 1;
-                                        tvTotalInventory.setText(much + "件");
-                                    }
+                                    ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
+                                    unlimited = 1;
+                                    tvTotalInventory.setText(much + "件");
                                     tvInventory.setText(null);
                                     tvReferSize.setText(null);
                                     referSizeList.clear();
@@ -880,12 +874,12 @@ public class AddGoodsActivity extends EventActivity {
             }
             // Publishing needs a wholesale price that is filled in and not zero; the retail price
             // below follows the same rule.
-            if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || Double.parseDouble(etPrice.getText().toString()) == 0) {
+            if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || isZeroOrInvalid(etPrice.getText().toString())) {
                 ToastUtils.showShort("请输入批发价");
                 ToastUtils.shake(etPrice);
                 return;
             }
-            if (TextUtils.isEmpty(etOldPrice.getText().toString().trim()) || Double.parseDouble(etOldPrice.getText().toString()) == 0) {
+            if (TextUtils.isEmpty(etOldPrice.getText().toString().trim()) || isZeroOrInvalid(etOldPrice.getText().toString())) {
                 ToastUtils.showShort("请输入零售价");
                 ToastUtils.shake(etOldPrice);
                 return;
@@ -997,6 +991,14 @@ public class AddGoodsActivity extends EventActivity {
                     }
                 });
 
+    }
+
+    private static boolean isZeroOrInvalid(String text) {
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     @Override
