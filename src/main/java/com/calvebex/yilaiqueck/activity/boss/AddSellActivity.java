@@ -243,7 +243,12 @@ public class AddSellActivity extends EventActivity {
                     // loadData formats to two decimals. Example: subtotal 100, discount 20, fee 10
                     // gives 90.00.
                     double money = Double.parseDouble(tvMoney.getText().toString());
-                    double amount = Double.parseDouble(s.toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // A discount above the subtotal is refused, and the cart is reloaded so that
                     // loadData can clamp it.
                     if (amount > money) {
