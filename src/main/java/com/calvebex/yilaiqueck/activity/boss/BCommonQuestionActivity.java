@@ -117,6 +117,10 @@ public class BCommonQuestionActivity extends BaseActivity implements BaseQuickAd
                         super.onError(response);
                         dissMissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
+                        if (pageIndex != 1) {
+                            BCommonQuestionActivity.this.pageIndex = pageIndex - 1;
+                            answersAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
