@@ -166,6 +166,10 @@ public class BFellBackLstActivity extends BaseActivity implements BaseQuickAdapt
                     public void onError(Response<LjbResponse<List<BFeelBackBean>>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            BFellBackLstActivity.this.pageIndex--;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
