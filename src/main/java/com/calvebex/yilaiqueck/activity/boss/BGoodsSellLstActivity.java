@@ -58,6 +58,7 @@ public class BGoodsSellLstActivity extends BaseActivity implements BaseQuickAdap
         storeRecommendAdapter = new BSellListAdapter();
         storeRecommendAdapter.openLoadAnimation(1);
         mRecyclerView.setAdapter(storeRecommendAdapter);
+        storeRecommendAdapter.setOnLoadMoreListener(this, mRecyclerView);
         // The empty view shows whenever the adapter holds no rows, including after an empty first
         // page.
         noDataView = getEmptyView(mRecyclerView);
