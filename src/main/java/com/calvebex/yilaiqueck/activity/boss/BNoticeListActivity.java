@@ -81,6 +81,7 @@ public class BNoticeListActivity extends BaseActivity implements BaseQuickAdapte
         storeRecommendAdapter = new BNoticeListAdapter();
         storeRecommendAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(storeRecommendAdapter);
+        storeRecommendAdapter.setOnLoadMoreListener(this, mRecyclerView);
         noDataView = getEmptyView(mRecyclerView);
         storeRecommendAdapter.setEmptyView(noDataView);
 
