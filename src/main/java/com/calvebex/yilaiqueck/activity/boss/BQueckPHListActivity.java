@@ -238,6 +238,12 @@ public class BQueckPHListActivity extends BaseActivity implements BaseQuickAdapt
                     public void onError(Response<LjbResponse<BOrderListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
