@@ -158,6 +158,8 @@ public class BRefundDetailsActivity extends BaseActivity {
                 // the pending tab title.
                 if (infoBean.getStateName().equals("待处理")){
                     llBtn.setVisibility(View.VISIBLE);
+                } else {
+                    llBtn.setVisibility(View.GONE);
                 }
             }
 
@@ -248,10 +250,10 @@ public class BRefundDetailsActivity extends BaseActivity {
                 playPhone(0);
                 break;
             case R.id.img2:
-                playPhone(1);
+                playPhone(TextUtils.isEmpty(infoBean.getImage1()) ? 0 : 1);
                 break;
             case R.id.img3:
-                playPhone(2);
+                playPhone(imgLists.size() - 1);
                 break;
         }
     }
