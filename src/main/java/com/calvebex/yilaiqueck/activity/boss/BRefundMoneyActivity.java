@@ -179,6 +179,10 @@ public class BRefundMoneyActivity extends BaseActivity implements BaseQuickAdapt
             public void onError(Response<LjbResponse<RefundMoneyBean>> response) {
                 super.onError(response);
                 dissMissProgressDialog();
+                if (pageIndex > 1) {
+                    BRefundMoneyActivity.this.pageIndex = pageIndex - 1;
+                    storeRecommendAdapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
