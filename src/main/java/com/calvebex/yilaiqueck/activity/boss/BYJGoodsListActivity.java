@@ -643,6 +643,10 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
                         super.onError(response);
                         // Dismissed here too, so a failed load does not leave the dialog showing.
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            BYJGoodsListActivity.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
