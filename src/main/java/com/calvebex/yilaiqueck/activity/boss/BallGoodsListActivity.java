@@ -399,6 +399,10 @@ public class BallGoodsListActivity extends EventActivity implements BaseQuickAda
                     public void onError(Response<LjbResponse<BAllGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            BallGoodsListActivity.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
@@ -483,14 +487,24 @@ public class BallGoodsListActivity extends EventActivity implements BaseQuickAda
             // nothing.
             case R.id.tv_sure:
                 if (!TextUtils.isEmpty(etStock1.getText().toString().trim()) && !TextUtils.isEmpty(etStock2.getText().toString().trim())) {
-                    if (Double.parseDouble(etStock1.getText().toString()) > Double.parseDouble(etStock2.getText().toString())) {
+                    try {
+                        if (Double.parseDouble(etStock1.getText().toString()) > Double.parseDouble(etStock2.getText().toString())) {
+                            ToastUtils.showShort("库存量输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("库存量输入有误");
                         return;
                     }
                 }
 
                 if (!TextUtils.isEmpty(etPrice1.getText().toString().trim()) && !TextUtils.isEmpty(etPrice2.getText().toString().trim())) {
-                    if (Double.parseDouble(etPrice1.getText().toString()) > Double.parseDouble(etPrice2.getText().toString())) {
+                    try {
+                        if (Double.parseDouble(etPrice1.getText().toString()) > Double.parseDouble(etPrice2.getText().toString())) {
+                            ToastUtils.showShort("批发价输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("批发价输入有误");
                         return;
                     }
