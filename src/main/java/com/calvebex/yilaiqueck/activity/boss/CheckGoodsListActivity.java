@@ -131,7 +131,7 @@ public class CheckGoodsListActivity extends BaseActivity {
                     }
                 }
                 // Nothing is sent when there are no goods rows.
-                if(mAdapter.getData().size()>0){
+                if(idBuffer.length()>0){
                     showProgressDialog();
                     HttpParams params = new HttpParams();
                     params.put("sessionId", SharePreUtil.getStringData("sessionId"));
