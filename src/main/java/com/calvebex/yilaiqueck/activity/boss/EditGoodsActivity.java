@@ -508,17 +508,11 @@ public class EditGoodsActivity extends EventActivity {
                                     sizeList.clear();
                                     addStockList.clear();
                                     much = "0";
-                                    // This flips unlimited from its current value rather than
-                                    // setting a fixed one.
-                                    if (unlimited == 1) {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_nor);
-                                        unlimited = 0;
-                                        tvTotalInventory.setText("不限");
-                                    } else {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
-                                        unlimited = 1;
-                                        tvTotalInventory.setText(much + "件");
-                                    }
+                                    // Stock goes back to a counted zero, so submitting stays
+                                    // blocked until stock is entered again.
+                                    ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
+                                    unlimited = 1;
+                                    tvTotalInventory.setText(much + "件");
                                     tvInventory.setText(null);
                                     tvReferSize.setText(null);
                                     referSizeList.clear();
@@ -603,9 +597,9 @@ public class EditGoodsActivity extends EventActivity {
                 break;
             //参考尺码
             case R.id.ll_ReferSize:
-                if (TextUtils.isEmpty(tvViewSize.getText().toString())) {
+                if (TextUtils.isEmpty(tvSize.getText().toString())) {
                     ToastUtils.showShort("请先添加尺寸");
-                    ToastUtils.shake(tvViewSize);
+                    ToastUtils.shake(tvSize);
                     return;
                 }
                 new BottomCKCCDialog(this, R.style.bottomDialog, new BottomCKCCDialog.Callback() {
@@ -1013,6 +1007,14 @@ public class EditGoodsActivity extends EventActivity {
         return bitmap;
     }
 
+    private static double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     /**
      * Validates in display order and stops at the first missing field. Edit mode posts to
      * updateGoods with goodsId, and add mode posts to saveGoods. Optional fields (video,
@@ -1152,7 +1154,7 @@ public class EditGoodsActivity extends EventActivity {
             return;
         }
         // An empty price or a price equal to 0 is rejected.
-        if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || Double.parseDouble(etPrice.getText().toString()) == 0.0) {
+        if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || parsePrice(etPrice.getText().toString()) == 0.0) {
             ToastUtils.showShort("请输入批发价");
             ToastUtils.shake(etPrice);
             return;
