@@ -142,6 +142,12 @@ public class MainArrearsActivity extends EventActivity implements BaseQuickAdapt
                     public void onError(Response<LjbResponse<UserIsArrearsPageBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MainArrearsActivity.this.pageIndex == pageIndex) {
+                                MainArrearsActivity.this.pageIndex = pageIndex - 1;
+                            }
+                            followAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
