@@ -251,6 +251,12 @@ public class OrderGoodsSearchActivity extends BaseActivity implements BaseQuickA
             public void onError(Response<LjbResponse<BOrderListBean>> response) {
                 super.onError(response);
                 dissMissProgressDialog();
+                if (index > 1) {
+                    if (pageIndex == index) {
+                        pageIndex--;
+                    }
+                    storeRecommendAdapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
