@@ -59,7 +59,8 @@ public class QueckUpActivity extends EventActivity implements BaseQuickAdapter.O
      */
     private int pageIndex = 1;
     /**
-     * Select-all state. Only the iv_select/tv_select branch of onClick changes it.
+     * Select-all state. Set by the iv_select/tv_select branch of onClick and cleared whenever a
+     * page of goods loads.
      */
     private boolean isAll = false;
     private LinearLayout noDataView;
@@ -146,6 +147,8 @@ public class QueckUpActivity extends EventActivity implements BaseQuickAdapter.O
                     @Override
                     public void onSuccess(Response<LjbResponse<BAllGoodsListBean>> response) {
                         dissMissProgressDialog();
+                        isAll = false;
+                        ivSelect.setImageResource(R.mipmap.unselect);
                         MyLogUtils.Log_e(new Gson().toJson(response.body().getData()));
                         // Page 1 replaces the list (first load or refresh), and later pages
                         // append.
@@ -168,6 +171,10 @@ public class QueckUpActivity extends EventActivity implements BaseQuickAdapter.O
                     public void onError(Response<LjbResponse<BAllGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            QueckUpActivity.this.pageIndex = pageIndex - 1;
+                            carAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
