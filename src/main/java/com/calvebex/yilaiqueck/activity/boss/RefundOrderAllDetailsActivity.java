@@ -131,7 +131,15 @@ public class RefundOrderAllDetailsActivity extends BaseActivity {
                     ToastUtils.shake(etMoney);
                     return;
                 }
-                if (Double.parseDouble(money) > data.getMoney()) {
+                double refund;
+                try {
+                    refund = Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入退款金额");
+                    ToastUtils.shake(etMoney);
+                    return;
+                }
+                if (refund > data.getMoney()) {
                     ToastUtils.showShort("退款金额不能大于原订单金额");
                     return;
                 }
