@@ -131,7 +131,13 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
                 // setText re-enters this callback. On the second pass the value is no longer above
                 // the freight, so the cap applies once and stops.
                 if (s.toString().length() > 0) {//输入的运费不能大于实际的运费
-                    if (Double.parseDouble(etFreight.getText().toString()) > data.getFreight()) {
+                    try {
+                        Double.parseDouble(etFreight.getText().toString());
+                    } catch (NumberFormatException e) {
+                        tvRefundMoney.setText(Double.parseDouble(moneys) + "");
+                        return;
+                    }
+                    if (data != null && Double.parseDouble(etFreight.getText().toString()) > data.getFreight()) {
                         etFreight.setText(data.getFreight() + "");
                     }
                     // The refund total is the typed freight plus the goods money. For example,
@@ -215,7 +221,7 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
             tvRefundNum.setText(addNums + "件 ￥" + moneys);
             // This is the same sum as in the freight watcher, so the total stays correct whichever
             // value changes last.
-            if (!TextUtils.isEmpty(etFreight.getText().toString())) {
+            if (!TextUtils.isEmpty(etFreight.getText().toString()) && !".".equals(etFreight.getText().toString())) {
                 tvRefundMoney.setText(Double.parseDouble(etFreight.getText().toString())
                         + Double.parseDouble(moneys) + "");
             } else {
@@ -241,6 +247,9 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
                 // The total is read back from the TextView. It always holds a double that was
                 // turned into text, such as "35.0", and it is compared with the original order
                 // money.
+                if (data == null) {
+                    return;
+                }
                 if (Double.parseDouble(tvRefundMoney.getText().toString()) > data.getMoney()) {
                     ToastUtils.showShort("退款金额不能大于原订单金额");
                     return;
