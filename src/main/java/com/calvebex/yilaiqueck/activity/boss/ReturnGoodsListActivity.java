@@ -176,6 +176,10 @@ public class ReturnGoodsListActivity extends EventActivity
                     public void onError(Response<LjbResponse<SellGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            indexAdapter.loadMoreFail();
+                            ReturnGoodsListActivity.this.pageIndex = pageIndex - 1;
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
 
