@@ -146,6 +146,7 @@ public class ReturnSellActivity extends EventActivity {
                         // The dialog hands the id back as a string. It is stored as an int because
                         // the cart and order requests send it as a number.
                         accountId = Integer.parseInt(id);
+                        loadData();
                     }
 
                     @Override
@@ -400,7 +401,7 @@ public class ReturnSellActivity extends EventActivity {
                 // Nothing is computed until loadData has filled tvMoney. Before that the total is
                 // empty and cannot be parsed.
                 if (TextUtils.isEmpty(tvMoney.getText().toString())) return;
-                if (s.length() > 0) {
+                if (s.length() > 0 && !".".equals(s.toString())) {
                     // A deduction larger than the total is clamped to the total. The setText call
                     // runs this watcher again, but the second pass no longer exceeds the total, so
                     // it stops there. For example, a total of 100.00 and a deduction of 30 show
@@ -517,7 +518,7 @@ public class ReturnSellActivity extends EventActivity {
                 String image2 = (String) imageAdapter.getData().get(1);
                 params.put("image1", image1, new boolean[]{});
                 params.put("image2", image2, new boolean[]{});
-            } else if (imageAdapter.getData().size() == 3) {
+            } else if (imageAdapter.getData().size() >= 3) {
                 String image1 = (String) imageAdapter.getData().get(0);
                 String image2 = (String) imageAdapter.getData().get(1);
                 String image3 = (String) imageAdapter.getData().get(2);
@@ -694,7 +695,7 @@ public class ReturnSellActivity extends EventActivity {
                             num += Integer.parseInt(carAdapter.getData().get(i).getNum());
                         }
                         tvMoney.setText(StringUtils.getTwoDecimal(tvMoneyDouble + ""));
-                        if (TextUtils.isEmpty(etAmount.getText().toString().trim())) {
+                        if (TextUtils.isEmpty(etAmount.getText().toString().trim()) || ".".equals(etAmount.getText().toString().trim())) {
                             tvThisMoney.setText("￥" + tvMoney.getText().toString());
                         } else {
                             // After a reload the cart total may have shrunk below the deduction
