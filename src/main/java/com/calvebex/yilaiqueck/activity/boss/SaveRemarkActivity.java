@@ -66,8 +66,8 @@ public class SaveRemarkActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_choose:
-                // The cap of 3 is checked only here, before the picker opens. Images join the list
-                // one at a time, each after its upload succeeds.
+                // The cap of 3 is checked here, before the picker opens, and again when an upload
+                // succeeds. Images join the list one at a time, each after its upload succeeds.
                 if (imageAdapter.getData().size() == 3) {
                     ToastUtils.showShort("最多上传3张");
                     return;
@@ -75,9 +75,8 @@ public class SaveRemarkActivity extends BaseActivity {
                 chooseImg();
                 break;
             case R.id.tv_add:
-                // Only an empty field is rejected. Whitespace-only text passes this check and is
-                // sent trimmed, so desc is empty.
-                if (TextUtils.isEmpty(etMsg.getText().toString())) {
+                // An empty or whitespace-only field is rejected. The text is sent trimmed.
+                if (TextUtils.isEmpty(etMsg.getText().toString().trim())) {
                     ToastUtils.showShort("请输入备注");
                     ToastUtils.shake(etMsg);
                     return;
@@ -239,6 +238,10 @@ public class SaveRemarkActivity extends BaseActivity {
                     public void onSuccess(Response<LjbResponse<UploadFileBean>> response) {
                         // Copies the current entries and appends the uploaded result, so
                         // replaceData keeps the existing order and adds the new image last.
+                        if (imageAdapter.getData().size() >= 3) {
+                            ToastUtils.showShort("最多上传3张");
+                            return;
+                        }
                         List<String> mPictures = new ArrayList<>();
                         for (int i = 0; i < imageAdapter.getData().size(); i++) {
                             mPictures.add(imageAdapter.getData().get(i));
