@@ -68,16 +68,15 @@ public class SaveRemarksActivity extends BaseActivity {
             case R.id.ll_choose:
                 // The cap of 3 is checked only here, before the picker opens. Images join the list
                 // one at a time, each after its upload succeeds.
-                if (imageAdapter.getData().size() == 3) {
+                if (imageAdapter.getData().size() >= 3) {
                     ToastUtils.showShort("最多上传3张");
                     return;
                 }
                 chooseImg();
                 break;
             case R.id.tv_add:
-                // Only an empty field is rejected. Whitespace-only text passes this check and is
-                // sent trimmed, so desc is empty.
-                if (TextUtils.isEmpty(etMsg.getText().toString())) {
+                // Empty or whitespace-only text is rejected. The text is sent trimmed.
+                if (TextUtils.isEmpty(etMsg.getText().toString().trim())) {
                     ToastUtils.showShort("请输入你需要反馈的意见");
                     ToastUtils.shake(etMsg);
                     return;
@@ -132,7 +131,7 @@ public class SaveRemarksActivity extends BaseActivity {
                 String image2 = imageAdapter.getData().get(1);
                 params.put("image1", image1, new boolean[0]);
                 params.put("image2", image2, new boolean[0]);
-            } else if (imageAdapter.getData().size() == 3) {
+            } else if (imageAdapter.getData().size() >= 3) {
                 String image1 = imageAdapter.getData().get(0);
                 String image2 = imageAdapter.getData().get(1);
                 String image3 = imageAdapter.getData().get(2);
