@@ -186,7 +186,7 @@ public class SellDetailsActivity extends EventActivity {
                                     if (view.getId() == R.id.img1 || view.getId() == R.id.img2 || view.getId() == R.id.img3) {
                                         Bundle bundle = new Bundle();
                                         bundle.putStringArrayList("imgList", new ArrayList<>(list));
-                                        bundle.putInt("curIndex", 0);
+                                        bundle.putInt("curIndex", view.getId() == R.id.img3 ? list.size() - 1 : view.getId() == R.id.img2 ? 1 : 0);
                                         Intent intent = new Intent();
                                         intent.setClass(mContext, PhotoPlayActivity.class);
                                         intent.putExtras(bundle);
@@ -213,6 +213,9 @@ public class SellDetailsActivity extends EventActivity {
                 finish();
                 break;
             case R.id.tv_share:
+                if (infoBean == null) {
+                    break;
+                }
                 WXshareUtils.shareData2(SellDetailsActivity.this, "https://shop.example/H5/app/orderDetails.html?id=" + orderId + "&sessionId=" + SharePreUtil.getStringData("sessionId"),
                         "示例批发版销售单", infoBean.getRealName() + " " + infoBean.getNums() + "件 " + infoBean.getMoney() + "元 \n单号:" + infoBean.getOrderNo(), 0);
                 break;
