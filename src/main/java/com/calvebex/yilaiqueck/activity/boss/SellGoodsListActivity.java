@@ -173,7 +173,12 @@ public class SellGoodsListActivity extends EventActivity
                 // still open and nothing reloaded.
                 if(!TextUtils.isEmpty(etStock1.getText().toString().trim())&&!TextUtils.isEmpty(etStock2.getText().toString().trim())){
 
-                    if(Double.parseDouble(etStock1.getText().toString())>Double.parseDouble(etStock2.getText().toString())){
+                    try {
+                        if(Double.parseDouble(etStock1.getText().toString())>Double.parseDouble(etStock2.getText().toString())){
+                            ToastUtils.showShort("库存量输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("库存量输入有误");
                         return;
                     }
@@ -183,7 +188,12 @@ public class SellGoodsListActivity extends EventActivity
                 // The wholesale price range follows the same rule as the stock range.
                 if(!TextUtils.isEmpty(etPrice1.getText().toString().trim())&&!TextUtils.isEmpty(etPrice2.getText().toString().trim())){
 
-                    if(Double.parseDouble(etPrice1.getText().toString())>Double.parseDouble(etPrice2.getText().toString())){
+                    try {
+                        if(Double.parseDouble(etPrice1.getText().toString())>Double.parseDouble(etPrice2.getText().toString())){
+                            ToastUtils.showShort("批发价输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("批发价输入有误");
                         return;
                     }
@@ -393,11 +403,12 @@ public class SellGoodsListActivity extends EventActivity
                 }
                 if (view.getId() == R.id.tv_name) {
                     mTabAdapter.setPosition(position);
+                    int oldLabelId1 = labelId1;
                     labelId1 = mTabAdapter.getData().get(position).getId();
 
-                    // Choosing 全部 at the first level also clears the second level. Choosing any
-                    // other first-level label keeps labelId2 as it was.
-                    if(labelId1 ==-1){
+                    // Choosing 全部 or a different first-level label also clears the second level.
+                    // Choosing the same first-level label again keeps labelId2 as it was.
+                    if(labelId1 ==-1 || labelId1 != oldLabelId1){
 
                         labelId2 =-1;
                     }
@@ -631,6 +642,12 @@ public class SellGoodsListActivity extends EventActivity
                     public void onError(com.lzy.okgo.model.Response<LjbResponse<SellGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (index > 1) {
+                            if (pageIndex == index) {
+                                pageIndex--;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
