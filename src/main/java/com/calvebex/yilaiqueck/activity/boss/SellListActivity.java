@@ -127,6 +127,7 @@ public class SellListActivity extends EventActivity {
 	 * replies may arrive in either order; each one touches only its own adapter.
 	 */
 	private void getAccountList() {
+		final int requestType = type;
 		HttpParams params = new HttpParams();
 		if (type != -1) {
 			params.put("type", type);
@@ -135,6 +136,9 @@ public class SellListActivity extends EventActivity {
 		OkGo.<LjbResponse<List<SellPeopleListBean>>>get("https://api.example/api/fuzhuang/account/accountOrderList").tag(this).params(params).execute(new JsonCallback<LjbResponse<List<SellPeopleListBean>>>() {
 			@Override
 			public void onSuccess(com.lzy.okgo.model.Response<LjbResponse<List<SellPeopleListBean>>> response) {
+				if (requestType != type) {
+					return;
+				}
 				MyLogUtils.Log_e("客户>>" + new Gson().toJson(response.body().getData()));
 				List<SellPeopleListBean> list = new ArrayList<>();
 				// Each list starts with an "全部" entry whose accountId is "-1", so "-1" reaches the
@@ -163,6 +167,9 @@ public class SellListActivity extends EventActivity {
 		OkGo.<LjbResponse<List<SellPeopleListBean>>>get("https://api.example/api/fuzhuang/account/accountOrderList").tag(this).params(params1).execute(new JsonCallback<LjbResponse<List<SellPeopleListBean>>>() {
 			@Override
 			public void onSuccess(com.lzy.okgo.model.Response<LjbResponse<List<SellPeopleListBean>>> response) {
+				if (requestType != type) {
+					return;
+				}
 				MyLogUtils.Log_e("开单员>>" + new Gson().toJson(response.body().getData()));
 				List<SellPeopleListBean> list = new ArrayList<>();
 				SellPeopleListBean bean = new SellPeopleListBean();
@@ -228,7 +235,9 @@ public class SellListActivity extends EventActivity {
 					bundle.putString("_theTime", tvBegin.getText().toString() + " -" + tvEnd.getText().toString());
 				}
 				// If several items report isChoose, the last one wins. If none is chosen,
-				// accountId keeps its value from an earlier confirm, and is null the first time.
+				// "-1" (全部) is sent.
+				accountId = "-1";
+				toAccountId = "-1";
 				for (int i = 0; i < KHadapter.getData().size(); i++) {
 					if (KHadapter.getData().get(i).isChoose()) {
 						accountId = KHadapter.getData().get(i).getAccountId();
