@@ -106,6 +106,10 @@ public class SellTextListActivity extends BaseActivity implements BaseQuickAdapt
                     @Override
                     public void onError(Response<LjbResponse<SellListBean>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            pageIndex--;
+                            mAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
