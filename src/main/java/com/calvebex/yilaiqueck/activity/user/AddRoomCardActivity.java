@@ -120,7 +120,7 @@ public class AddRoomCardActivity extends BaseActivity {
                                 .params("street_name", tvStreet.getText().toString())
                                 .params("address", etAddress.getText().toString())
                                 .params("z_price", zPrice)
-                                .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                                .cacheMode(CacheMode.NO_CACHE)
                                 .execute(new JsonCallback<LjbResponse<Object>>() {
                                     @Override
                                     public void onSuccess(Response<LjbResponse<Object>> response) {
