@@ -206,6 +206,9 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
     public void onErrorData(String error) {
         ToastUtils.showShort(error);
         dissMissProgressDialog();
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+        }
     }
     @Override
     public void onAddAddress() {
