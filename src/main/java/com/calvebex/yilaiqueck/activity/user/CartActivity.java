@@ -92,6 +92,7 @@ public class CartActivity extends EventActivity implements BaseQuickAdapter.OnIt
         carAdapter = new ShoppingCarAdapter();
         carAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(carAdapter);
+        carAdapter.setOnLoadMoreListener(this, mRecyclerView);
         noDataView = getEmptyView(mRecyclerView);
         carAdapter.setEmptyView(noDataView);
         carAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -257,6 +258,10 @@ public class CartActivity extends EventActivity implements BaseQuickAdapter.OnIt
                     public void onError(Response<LjbResponse<CartListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            CartActivity.this.pageIndex = pageIndex - 1;
+                            carAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
 
@@ -506,8 +511,9 @@ public class CartActivity extends EventActivity implements BaseQuickAdapter.OnIt
 
     @Override
     public void onLoadMoreRequested() {
-        // The field advances before the request. The load-more path does not reset isAll, so the
-        // doMunch call after the load flips select-all from its current state.
+        // The field advances before the request. isAll is cleared first, so the doMunch call
+        // after the load selects all rows, the new page included.
+        isAll = false;
         pageIndex++;
         loadData(pageIndex);
     }
