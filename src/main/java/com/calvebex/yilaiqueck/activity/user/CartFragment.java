@@ -112,6 +112,7 @@ public class CartFragment extends EventFragment implements BaseQuickAdapter.OnIt
         //初始化购物车商品列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         carAdapter = new ShoppingCarAdapter();
+        carAdapter.setOnLoadMoreListener(this, mRecyclerView);
 
         carAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(carAdapter);
@@ -279,6 +280,7 @@ public class CartFragment extends EventFragment implements BaseQuickAdapter.OnIt
                                  if (pageIndex == 1) {
                                      carAdapter.setNewData(response.body().getData().getList());
                                  } else {
+                                     isAll = false;
                                      carAdapter.addData(response.body().getData().getList());
                                  }
 
@@ -300,6 +302,10 @@ public class CartFragment extends EventFragment implements BaseQuickAdapter.OnIt
                              public void onError(Response<LjbResponse<CartListBean>> response) {
                                  super.onError(response);
                                  dismissProgressDialog();
+                                 if (pageIndex > 1) {
+                                     CartFragment.this.pageIndex = pageIndex - 1;
+                                     carAdapter.loadMoreFail();
+                                 }
                                  ApiOnSuccessMsg.onError(response.getException().getMessage());
                              }
                          }
