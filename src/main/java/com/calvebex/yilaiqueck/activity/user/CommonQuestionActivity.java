@@ -136,6 +136,10 @@ public class CommonQuestionActivity extends BaseActivity implements BaseQuickAda
                         // unchanged.
                         dissMissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
+                        if (pageIndex > 1) {
+                            CommonQuestionActivity.this.pageIndex--;
+                            answersAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
