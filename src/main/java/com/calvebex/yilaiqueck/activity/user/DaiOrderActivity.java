@@ -135,6 +135,10 @@ public class DaiOrderActivity extends EventActivity implements BaseQuickAdapter.
                     public void onError(Response<LjbResponse<DaiOrderListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            DaiOrderActivity.this.pageIndex--;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
