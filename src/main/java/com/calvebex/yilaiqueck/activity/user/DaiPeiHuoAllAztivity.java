@@ -120,8 +120,10 @@ public class DaiPeiHuoAllAztivity extends EventActivity implements BaseQuickAdap
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DaiPeiHuoAllListAdapter();
         mRecyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
 
         noDataView = getEmptyView(mRecyclerView);
+        adapter.setEmptyView(noDataView);
         // Tapping the empty view asks for page 1 again.
         noDataView.setOnClickListener(v -> {
             getData(1);
@@ -196,6 +198,9 @@ public class DaiPeiHuoAllAztivity extends EventActivity implements BaseQuickAdap
                     public void onError(Response<LjbResponse<DaiPeiHuoList2Bean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
