@@ -113,6 +113,7 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DaiPeiHuoListAdapter();
         mRecyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
 
         adapter.setOnItemChildClickListener((mAdapter, view, position) -> {
             // Same AntiShake guard as onClick, keyed by the clicked child's id.
@@ -191,6 +192,9 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
                     public void onError(Response<LjbResponse<DaiPeiHuoListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (swipeLayout != null) {
+                            swipeLayout.setRefreshing(false);
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
