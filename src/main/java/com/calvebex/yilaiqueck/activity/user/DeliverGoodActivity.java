@@ -177,7 +177,7 @@ public class DeliverGoodActivity extends BaseActivity {
                 String s2 = imageAdapter.getData().get(1);
                 params.put("image1", s1);
                 params.put("image2", s2);
-            } else if (imageAdapter.getData().size() == 3) {
+            } else if (imageAdapter.getData().size() >= 3) {
                 String s1 = imageAdapter.getData().get(0);
                 String s2 = imageAdapter.getData().get(1);
                 String s3 = imageAdapter.getData().get(2);
