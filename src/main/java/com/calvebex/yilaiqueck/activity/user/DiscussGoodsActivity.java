@@ -273,6 +273,10 @@ public class DiscussGoodsActivity extends BaseActivity {
                 .execute(new JsonCallback<LjbResponse<UploadFileBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<UploadFileBean>> response) {
+                        if (imageAdapter.getData().size() >= 3) {
+                            ToastUtils.showShort("最多上传3张");
+                            return;
+                        }
                         // Copies the current URLs and appends the new one, so the image order
                         // matches the order of completed uploads.
                         List<String> data = new ArrayList<>();
