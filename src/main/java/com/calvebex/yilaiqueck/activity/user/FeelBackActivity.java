@@ -70,9 +70,9 @@ public class FeelBackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_choose:
-                // The three-image limit is checked only here, before the picker opens; exactly
-                // three blocks further picking.
-                if (imageAdapter.getData().size() == 3) {
+                // The three-image limit is checked here, before the picker opens, and again when
+                // an upload returns; three or more blocks further picking.
+                if (imageAdapter.getData().size() >= 3) {
                     ToastUtils.showShort("最多上传3张");
                     return;
                 }
@@ -216,8 +216,8 @@ public class FeelBackActivity extends BaseActivity {
     }
 
     /**
-     * Uploads one picked file and appends the server's result to the image list. The count limit
-     * is not checked again here.
+     * Uploads one picked file and appends the server's result to the image list. A result that
+     * arrives when the list already holds three is not added.
      */
     private void updataImg(String url) {
         HttpParams httpParams = new HttpParams();
@@ -231,6 +231,10 @@ public class FeelBackActivity extends BaseActivity {
 
                         // A copy of the current list plus the new entry is passed to replaceData,
                         // which swaps the data and refreshes the grid.
+                        if (imageAdapter.getData().size() >= 3) {
+                            ToastUtils.showShort("最多上传3张");
+                            return;
+                        }
                         List<String> strings = new ArrayList<>();
                         for (int i = 0; i < imageAdapter.getData().size(); i++) {
                             strings.add(imageAdapter.getData().get(i));
