@@ -171,6 +171,12 @@ public class HistoryListActivity extends BaseActivity implements BaseQuickAdapte
                     public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (HistoryListActivity.this.pageIndex == pageIndex) {
+                                HistoryListActivity.this.pageIndex = pageIndex - 1;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
