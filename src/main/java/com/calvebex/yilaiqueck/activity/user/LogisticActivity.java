@@ -171,7 +171,6 @@ public class LogisticActivity extends BaseActivity implements BaseQuickAdapter.O
                     @Override
                     public void onError(Response<LjbResponse<List<HomeTagListBean>>> response) {
                         super.onError(response);
-                        dissMissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
 
