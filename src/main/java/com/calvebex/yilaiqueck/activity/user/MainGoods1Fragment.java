@@ -136,6 +136,10 @@ public class MainGoods1Fragment extends EventFragment implements BaseQuickAdapte
                         super.onError(response);
                         dismissProgressDialog();
                         ToastUtils.showShort(response.getException().getMessage());
+                        if (pageIndex > 1) {
+                            MainGoods1Fragment.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
