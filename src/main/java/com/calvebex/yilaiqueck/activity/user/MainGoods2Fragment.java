@@ -106,6 +106,10 @@ public class MainGoods2Fragment extends EventFragment implements BaseQuickAdapte
                     public void onError(Response<LjbResponse<HomeGoodsLimitedListBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            MainGoods2Fragment.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
