@@ -88,7 +88,8 @@ public class MainGoods3Fragment extends EventFragment implements BaseQuickAdapte
                     // Restarts at page 1 so the filtered result replaces the list instead of being
                     // appended.
                     pageIndex = 1;
-                    loadData(pageIndex, searchConditionBean);
+                    searchBean = searchConditionBean;
+                    loadData(pageIndex, searchBean);
                 }
             }, status).show();
         }
@@ -237,6 +238,12 @@ public class MainGoods3Fragment extends EventFragment implements BaseQuickAdapte
                     public void onError(Response<LjbResponse<HomeGoodsListBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MainGoods3Fragment.this.pageIndex == pageIndex) {
+                                MainGoods3Fragment.this.pageIndex = pageIndex - 1;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
