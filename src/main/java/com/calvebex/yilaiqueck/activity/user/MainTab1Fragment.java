@@ -53,6 +53,7 @@ public class MainTab1Fragment extends EventFragment
     private MainTab1GoodsAdapter indexAdapter;
     private LinearLayout noDataView;
     private int pageIndex = 1;
+    private int listGeneration = 0;
     private AddGoodsDialog addDetailsDialog;
     private SearchConditionBean bean;
     private int sellNum = 0, priceNum = 0;
@@ -226,6 +227,10 @@ public class MainTab1Fragment extends EventFragment
             httpParams.put("priceNum", priceNum);
         }
         MyLogUtils.Log_e("搜索条件：" + new Gson().toJson(httpParams));
+        if (pageIndex == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         OkGo.<LjbResponse<HomeGoodsListBean>>get("https://shop-api.example/api/goods/searchGoodsPages")
                 .tag(this)
                 .params(httpParams)
@@ -233,6 +238,9 @@ public class MainTab1Fragment extends EventFragment
                     @Override
                     public void onSuccess(Response<LjbResponse<HomeGoodsListBean>> response) {
                         dismissProgressDialog();
+                        if (pageIndex != 1 && generation != listGeneration) {
+                            return;
+                        }
                         MyLogUtils.Log_e("首页全部商品长度>" + response.body().getData().getList().size());
                         // pageIndex here is the method parameter, fixed when the request was made,
                         // so a page-1 reply always replaces the list even if a later page was
@@ -257,6 +265,10 @@ public class MainTab1Fragment extends EventFragment
                         super.onError(response);
                         dismissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
+                        if (pageIndex != 1 && generation == listGeneration) {
+                            MainTab1Fragment.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
