@@ -190,6 +190,12 @@ public class MainTab2Activity extends EventActivity implements BaseQuickAdapter.
                     public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MainTab2Activity.this.pageIndex == pageIndex) {
+                                MainTab2Activity.this.pageIndex--;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
