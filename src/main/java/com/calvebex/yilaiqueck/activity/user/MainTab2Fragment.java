@@ -214,6 +214,12 @@ public class MainTab2Fragment extends EventFragment implements BaseQuickAdapter.
                     public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MainTab2Fragment.this.pageIndex == pageIndex) {
+                                MainTab2Fragment.this.pageIndex--;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
