@@ -201,6 +201,12 @@ public class MainTab3Activity extends EventActivity implements
                     public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            storeRecommendAdapter.loadMoreFail();
+                            if (MainTab3Activity.this.pageIndex == pageIndex) {
+                                MainTab3Activity.this.pageIndex--;
+                            }
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
