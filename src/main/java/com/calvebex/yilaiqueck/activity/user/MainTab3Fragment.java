@@ -237,7 +237,13 @@ public class MainTab3Fragment extends EventFragment implements BaseQuickAdapter.
                     public void onError(com.lzy.okgo.model.Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
-                        // Only the message is reported here. The load-more state is not reset.
+                        // A failed later page rolls the page back and marks load-more as failed.
+                        if (pageIndex > 1) {
+                            if (MainTab3Fragment.this.pageIndex == pageIndex) {
+                                MainTab3Fragment.this.pageIndex = pageIndex - 1;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
 
@@ -274,7 +280,7 @@ public class MainTab3Fragment extends EventFragment implements BaseQuickAdapter.
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         pageIndex++;
         loadData(pageIndex);
     }
