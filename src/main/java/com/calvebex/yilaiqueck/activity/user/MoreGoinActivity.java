@@ -151,6 +151,12 @@ public class MoreGoinActivity extends EventActivity implements BaseQuickAdapter.
                     public void onError(Response<LjbResponse<MyGoinListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MoreGoinActivity.this.pageIndex == pageIndex) {
+                                MoreGoinActivity.this.pageIndex = pageIndex - 1;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
