@@ -189,6 +189,12 @@ public class MoreHouseActivity extends BaseActivity implements BaseQuickAdapter.
                     public void onError(Response<LjbResponse<HomeGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MoreHouseActivity.this.pageIndex == pageIndex) {
+                                MoreHouseActivity.this.pageIndex--;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
