@@ -252,6 +252,12 @@ public class MyDesireActivity extends BaseActivity implements BaseQuickAdapter.O
                         super.onError(response);
                         dissMissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
+                        if (pageIndex > 1) {
+                            if (MyDesireActivity.this.pageIndex == pageIndex) {
+                                MyDesireActivity.this.pageIndex--;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
