@@ -177,6 +177,11 @@ public class MyFollowShopActivity extends BaseActivity implements BaseQuickAdapt
                     public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            // Step the shared counter back so the failed page is asked for again.
+                            MyFollowShopActivity.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
