@@ -115,6 +115,12 @@ public class MyHouseLeaseActivity extends BaseActivity implements BaseQuickAdapt
                     public void onError(Response<LjbResponse<HomeGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (MyHouseLeaseActivity.this.pageIndex == pageIndex) {
+                                MyHouseLeaseActivity.this.pageIndex--;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
