@@ -263,6 +263,7 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
 
         // Each branch sets its own button visibility. A state not listed hides the whole button
         // bar.
+        tvDiscuss.setVisibility(View.GONE);
         switch (bean.getState()) {
             case 0:
                 //待付款
