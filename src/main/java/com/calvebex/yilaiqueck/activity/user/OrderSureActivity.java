@@ -53,6 +53,7 @@ import com.calvebex.yilaiqueck.utils.SharePreUtil;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 import com.calvebex.yilaiqueck.wxapi.WXpayUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -118,11 +119,11 @@ public class OrderSureActivity extends EventActivity {
     @Override
     protected void initView() {
         txtDefaultTitle.setText("订单确认");
-        // "_money" is the goods amount as a decimal string. It is parsed here, for the total, and
-        // again against the balance in getInfo.
+        // "_money" is the goods amount as a decimal string. It is parsed here for the total, which
+        // getInfo compares against the balance.
         tvMoney2.setText(getIntent().getStringExtra("_money"));
         //账单金额 = 商品金额+运费
-        tvMoney.setText((Double.parseDouble(tvMoney2.getText().toString()) + Double.parseDouble(tvFreightAmount.getText().toString())) + "");
+        tvMoney.setText(new BigDecimal(tvMoney2.getText().toString()).add(new BigDecimal(tvFreightAmount.getText().toString())).toPlainString());
         // "_data" must hold a JSON list of cart items; Gson returns null for a null string, and
         // beanList.size() would then throw.
         beanList = new Gson().fromJson(getIntent().getStringExtra("_data"), new TypeToken<List<CartListBean.ListBean>>() {
@@ -460,8 +461,9 @@ public class OrderSureActivity extends EventActivity {
                             tvFreightAmount.setText(response.body().getData().getFreightAmount());
                             // Same formula as in initView, run again whenever a new freight amount
                             // arrives.
-                            tvMoney.setText((Double.parseDouble(tvMoney2.getText().toString())
-                                    + Double.parseDouble(tvFreightAmount.getText().toString())) + "");
+                            tvMoney.setText(new BigDecimal(tvMoney2.getText().toString())
+                                    .add(new BigDecimal(tvFreightAmount.getText().toString())).toPlainString());
+                            checkBalance();
                         }
                     }
 
@@ -545,13 +547,9 @@ public class OrderSureActivity extends EventActivity {
                             rlChooseAddress.setVisibility(View.VISIBLE);
                             llNoAddress.setVisibility(View.GONE);
                         }
-                        // Balance payment is unlocked by comparing against the goods amount in
-                        // tvMoney2, not the total with freight. isUserYE is only ever set to true
-                        // here, never back to false.
-                        if (Double.parseDouble(mBalance) >= Double.parseDouble(tvMoney2.getText().toString())) {
-                            //可以余额支付
-                            isUserYE = true;
-                        }
+                        // Balance payment is unlocked by comparing against the total with freight
+                        // in tvMoney, and is checked again whenever a new freight amount arrives.
+                        checkBalance();
                     }
 
                     @Override
@@ -560,6 +558,15 @@ public class OrderSureActivity extends EventActivity {
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
+    }
+
+    private void checkBalance() {
+        if (mBalance == null) return;
+        //可以余额支付
+        isUserYE = Double.parseDouble(mBalance) >= Double.parseDouble(tvMoney.getText().toString());
+        if (!isUserYE && payType.equals("2")) {
+            doPayVisibility("6");
+        }
     }
 
     /**
