@@ -85,7 +85,7 @@ public class PhotoPlayFragment2 extends EventFragment{
         }
 
 
-        MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments, true);
+        MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments, true);
         nsvpPhoto.setAdapter(myFragmentPagerAdapter);
 
         // With no images this reads "1 / 0". The listener is added before setCurrentItem below, so
