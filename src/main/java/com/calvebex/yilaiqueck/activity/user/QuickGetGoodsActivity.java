@@ -215,6 +215,10 @@ public class QuickGetGoodsActivity extends BaseActivity implements BaseQuickAdap
                 public void onError(Response<LjbResponse<FollowGoodsBean>> response) {
                     super.onError(response);
                     dissMissProgressDialog();
+                    if (pageIndex > 1) {
+                        QuickGetGoodsActivity.this.pageIndex = pageIndex - 1;
+                        storeRecommendAdapter.loadMoreFail();
+                    }
 
                     ApiOnSuccessMsg.onError(response.getException().getMessage());
                 }
