@@ -192,10 +192,12 @@ public class RefundOrderDetailsActivity extends BaseActivity {
                             img3.setVisibility(View.VISIBLE);
                             imgLists.add("https://media.shop.example" + infoBean.getImage3());
                         }
-                        // The buttons are only ever made visible here, never hidden, so a later
-                        // reload with another state leaves them shown.
+                        // The buttons are shown for state 0 and hidden for any other state on
+                        // every reload.
                         if (infoBean.getState() == 0) {
                             llBtn.setVisibility(View.VISIBLE);
+                        } else {
+                            llBtn.setVisibility(View.GONE);
                         }
                         // The refund list row appears only when the list has at least one entry.
                         if (infoBean.getRefundOrderList().size() > 0) {
