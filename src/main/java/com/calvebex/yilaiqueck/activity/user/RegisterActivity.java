@@ -102,8 +102,8 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.shake(etPhone);
                     return;
                 }
-                // Checks the untrimmed text, so surrounding spaces count toward the 11.
-                if (etPhone.getText().toString().length() < 11) {
+                // Checks the trimmed text, so surrounding spaces do not count toward the 11.
+                if (etPhone.getText().toString().trim().length() < 11) {
                     ToastUtils.showShort("请正确输入手机号");
                     ToastUtils.shake(etPhone);
                     return;
