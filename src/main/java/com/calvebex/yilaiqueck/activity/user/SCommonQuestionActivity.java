@@ -127,6 +127,12 @@ public class SCommonQuestionActivity extends BaseActivity implements BaseQuickAd
                 // Dismiss any progress dialog, then show the exception message.
                 dissMissProgressDialog();
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
+                if (pageIndex > 1) {
+                    if (SCommonQuestionActivity.this.pageIndex == pageIndex) {
+                        SCommonQuestionActivity.this.pageIndex--;
+                    }
+                    answersAdapter.loadMoreFail();
+                }
             }
         });
 
