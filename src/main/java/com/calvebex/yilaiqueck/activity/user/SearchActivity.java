@@ -283,6 +283,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 if (i == EditorInfo.IME_ACTION_SEARCH) {      //软键盘搜索键
                     pageIndex = 1;
                     title = etKey.getText().toString().trim();
+                    if (TextUtils.isEmpty(title)) {
+                        return true;
+                    }
 
                     //保存搜索历史记录
                     String value = title + "," + SharePreUtil.getStringData("searchKey");
