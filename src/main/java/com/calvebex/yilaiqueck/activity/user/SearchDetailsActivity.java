@@ -135,6 +135,10 @@ public class SearchDetailsActivity extends BaseActivity implements BaseQuickAdap
                     public void onError(Response<LjbResponse<HomeGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            SearchDetailsActivity.this.pageIndex--;
+                            indexAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
