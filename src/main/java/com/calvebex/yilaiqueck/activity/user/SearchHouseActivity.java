@@ -144,6 +144,10 @@ public class SearchHouseActivity extends BaseActivity implements BaseQuickAdapte
                         super.onError(response);
                         dissMissProgressDialog();
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
+                        if (pageIndex > 1) {
+                            SearchHouseActivity.this.pageIndex--;
+                            indexAdapter.loadMoreFail();
+                        }
                     }
                 });
 
