@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -101,6 +102,8 @@ public class SellZhanbiActivity extends EventActivity {
         tfLight = Typeface.createFromAsset(getAssets(), "OpenSans-Light.ttf");
         //适配器初始化
         indexAdapter = new MyAlarmAdapter();
+        tabRv.setLayoutManager(new LinearLayoutManager(mContext));
+        tabRv.setAdapter(indexAdapter);
         HttpParams params = new HttpParams();
         params.put("accountUserBusinessId", SharePreUtil.getStringData("accountUserBusinessId"));
         OkGo.<LjbResponse<businessgoodsnumBean>>get("https://backend.example/api/account/user/business/goods/order/reatal/get")
