@@ -96,6 +96,10 @@ public class SingListActivity extends BaseActivity implements BaseQuickAdapter.R
                         super.onError(response);
                         ToastUtils.showShort(response.getException().getMessage());
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            SingListActivity.this.pageIndex = pageIndex - 1;
+                            signListAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
