@@ -80,6 +80,7 @@ public class SpeciallyGoodsActivity extends EventActivity implements BaseQuickAd
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         indexAdapter = new MainGoods3Adapter();
         indexAdapter.setOnItemChildClickListener(this);
+        indexAdapter.setOnLoadMoreListener(this, mRecyclerView);
         indexAdapter.openLoadAnimation(1);
         mRecyclerView.setAdapter(indexAdapter);
         //空布局
@@ -158,6 +159,10 @@ public class SpeciallyGoodsActivity extends EventActivity implements BaseQuickAd
                     public void onError(Response<LjbResponse<HomeGoodsListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            SpeciallyGoodsActivity.this.pageIndex--;
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
