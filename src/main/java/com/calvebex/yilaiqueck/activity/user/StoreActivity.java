@@ -19,7 +19,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.calvebex.yilaiqueck.R;
-import com.calvebex.yilaiqueck.adapter.SingleChooseAdapter;
+import com.calvebex.yilaiqueck.adapter.MoneyListAdapter;
 import com.calvebex.yilaiqueck.adapter.WishIndexListAdapter;
 import com.calvebex.yilaiqueck.api.ApiOnSuccessMsg;
 import com.calvebex.yilaiqueck.base.BaseActivity;
@@ -59,7 +59,7 @@ public class StoreActivity extends BaseActivity implements SwipeRefreshLayout.On
     private LinearLayout noDataView;
     private StoreListBean data;
     private int pageIndex = 1;
-    private SingleChooseAdapter JUAdapter;
+    private MoneyListAdapter JUAdapter;
     private int juNum = 0;
     private String storeId, wId;
 
@@ -89,12 +89,13 @@ public class StoreActivity extends BaseActivity implements SwipeRefreshLayout.On
         noDataView = getEmptyView(rvTab);
         rvTab.setAdapter(indexAdapter);
         indexAdapter.setEmptyView(noDataView);
+        indexAdapter.setOnItemChildClickListener(this);
         // Load-more is tied to rvTab, so scrolling that list calls onLoadMoreRequested.
         indexAdapter.setOnLoadMoreListener(this, rvTab);
 
         //筛选居
         rvJU.setLayoutManager(new GridLayoutManager(mContext, 4));
-        JUAdapter = new SingleChooseAdapter();
+        JUAdapter = new MoneyListAdapter();
         rvJU.setAdapter(JUAdapter);
         // A filter tap marks the item, stores its value as the "ju" filter and restarts at page 1,
         // so the list is replaced, not appended.
@@ -196,6 +197,7 @@ public class StoreActivity extends BaseActivity implements SwipeRefreshLayout.On
                             // keeps its ju as the value.
                             tabBeanList.add(new IndexHotWordsBean.ValueLabelBean(false, StringUtil.getD(data.getFx().get(i).getJu()) + "居" + "(" + data.getFx().get(i).getNum() + ")", data.getFx().get(i).getJu()));
                         }
+                        JUAdapter.setNewData(tabBeanList);
 
                         // Page 1 replaces the list, and later pages append to it.
                         if (pageIndex == 1) {
@@ -216,6 +218,10 @@ public class StoreActivity extends BaseActivity implements SwipeRefreshLayout.On
                     public void onError(Response<LjbResponse<StoreListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            StoreActivity.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
