@@ -246,15 +246,9 @@ public class SupplierAddGoodsActivity extends EventActivity {
                                     sizeList.clear();
                                     addStockList.clear();
                                     much="0";
-                                    if (unlimited == 1) {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_nor);
-                                        unlimited = 0;
-                                        tvTotalInventory.setText("不限");
-                                    } else {
-                                        ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
-                                        unlimited = 1;
-                                        tvTotalInventory.setText(much+"件");
-                                    }
+                                    ivUnlimited.setImageResource(R.mipmap.btn_sel_1);
+                                    unlimited = 1;
+                                    tvTotalInventory.setText(much+"件");
                                     tvInventory.setText(null);
                                     tvReferSize.setText(null);
                                     referSizeList.clear();
@@ -621,7 +615,6 @@ public class SupplierAddGoodsActivity extends EventActivity {
                                 // argument; the toast calls it 10M.
                                 if (classFileSizeUtil.getFileOrFilesSize(zsPath, 2) > 10 * 1024) {
                                     ToastUtils.showShort("上传文件不能大于10M");
-                                    dissMissProgressDialog();
                                 }else {
                                     img.add(zsPath);
                                 }
@@ -630,6 +623,7 @@ public class SupplierAddGoodsActivity extends EventActivity {
                             imgList.clear();
                             // Nothing is uploaded when every picked file was over the limit.
                             if (img.size() == 0) {
+                                dissMissProgressDialog();
                                 return;
                             }
                             updataImg(img, list);
@@ -1097,6 +1091,12 @@ public class SupplierAddGoodsActivity extends EventActivity {
            MyLogUtils.Log_e("colorList>>" + new Gson().toJson(colorList));
            MyLogUtils.Log_e("specNames>>" + specNames);
             addStockList.clear();
+            much = "0";
+            stocks = null;
+            tvInventory.setText(null);
+            if (unlimited == 1) {
+                tvTotalInventory.setText(much+"件");
+            }
             for (int i = 0; i < colorList.size(); i++) {
                 if (colorList.get(i).isChoose()) {
                     AddStockBean bean = new AddStockBean();
