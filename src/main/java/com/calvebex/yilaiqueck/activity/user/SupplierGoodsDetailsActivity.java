@@ -712,6 +712,7 @@ public class SupplierGoodsDetailsActivity extends EventActivity {
                                 stringBuffer1.append(data.getGoodsAttributeSpecConsultList().get(i).getSpecName() + "/");
                             }
                             tvSize.setText("尺寸:" + stringBuffer1.toString().substring(0, stringBuffer1.toString().length() - 1));
+                            tvSize.setVisibility(View.VISIBLE);
                         } else {
                             tvSize.setVisibility(View.GONE);
                         }
@@ -728,6 +729,8 @@ public class SupplierGoodsDetailsActivity extends EventActivity {
                             rvSpec.setLayoutManager(new LinearLayoutManager(mContext));
                             rvSpec.setAdapter(sprcAdapter);
                             sprcAdapter.setNewData(data.getGoodsSpecAttributePriceList());
+                        } else {
+                            rvSpec.setAdapter(null);
                         }
 
                         if (TextUtils.isEmpty(data.getVideo())) {
