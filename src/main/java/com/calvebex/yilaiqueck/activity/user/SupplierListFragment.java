@@ -135,6 +135,10 @@ public class SupplierListFragment extends EventFragment implements BaseQuickAdap
                     public void onError(Response<LjbResponse<BAllGoodsListBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            SupplierListFragment.this.pageIndex = pageIndex - 1;
+                            indexAdapter.loadMoreFail();
+                        }
                         ToastUtils.showShort(response.getException().getMessage());
                     }
                 });
