@@ -281,6 +281,10 @@ public class UpdateAfterActivity extends BaseActivity {
                 .execute(new JsonCallback<LjbResponse<UploadFileBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<UploadFileBean>> response) {
+                        if (imageAdapter.getData().size() >= 3) {
+                            ToastUtils.showShort("最多上传3张");
+                            return;
+                        }
                         // Copies the current entries, appends the new one and replaces the data,
                         // so earlier images stay in place.
                         List<String> newData = new ArrayList();
