@@ -1,5 +1,6 @@
 package com.calvebex.yilaiqueck.activity.user;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,11 +30,14 @@ public class VideoPlayFragment extends EventFragment {
 
 
     /**
-     * The URL is kept in a field that initView reads, so the instance must come from this factory.
+     * The URL is kept in the fragment arguments that initView reads, so the instance must come from this factory.
      */
     public static VideoPlayFragment getInstance(String videoUrl) {
         VideoPlayFragment fragment = new VideoPlayFragment();
         fragment.videoUrl = videoUrl;
+        Bundle args = new Bundle();
+        args.putString("videoUrl", videoUrl);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,6 +51,9 @@ public class VideoPlayFragment extends EventFragment {
     protected void initView() {
         // Playback starts as soon as the view is built. The thumbnail is the video's frame 0,
         // center-cropped.
+        if (videoUrl == null && getArguments() != null) {
+            videoUrl = getArguments().getString("videoUrl");
+        }
         jzVideo.setUp(videoUrl, "");
         Glide.with(getActivity()).setDefaultRequestOptions(
                 new RequestOptions().frame(0).centerCrop()).load(videoUrl).into(jzVideo.thumbImageView);
