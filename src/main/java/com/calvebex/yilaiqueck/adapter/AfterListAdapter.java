@@ -52,10 +52,14 @@ public class AfterListAdapter extends BaseQuickAdapter<AfterListBean.ListBean, B
 
         if (!TextUtils.isEmpty(item.getImage2())){
             ImageUtil.loadErrorImageView(item.getImage2(), (ImageView) helper.getView(R.id.img2));
+        }else {
+            ((ImageView) helper.getView(R.id.img2)).setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(item.getImage3())){
             ImageUtil.loadErrorImageView(item.getImage3(), (ImageView) helper.getView(R.id.img3));
+        }else {
+            ((ImageView) helper.getView(R.id.img3)).setImageDrawable(null);
         }
     }
 }
