@@ -39,7 +39,9 @@ public class AnswersAdapter extends BaseQuickAdapter<FaqListBean.ListBean, BaseV
         helper.setText(R.id.tv_title, (helper.getPosition() + 1) + "、" + item.getTitle());
 
         // The toggle reads the view's visibility, and the arrow turns 180 degrees when open. The
-        // item's tag is flipped to match but is not read in convert.
+        // item's tag is flipped to match and is read in convert to restore the row's state.
+        tvContent.setVisibility(item.isTag() ? View.VISIBLE : View.GONE);
+        ivIcon.setRotation(item.isTag() ? 180 : 0);
         llTitle.setOnClickListener(view -> {
             if (tvContent.getVisibility() == View.VISIBLE) {
                 tvContent.setVisibility(View.GONE);
@@ -60,6 +62,8 @@ public class AnswersAdapter extends BaseQuickAdapter<FaqListBean.ListBean, BaseV
                     + "")
                     .autoFix(true)
                     .into(textImage);
+        } else {
+            textImage.setText("");
         }
     }
 }
