@@ -43,7 +43,7 @@ public class BOrderDetailsListAdapter extends CommonAdapter<BOrderInfoBean.Goods
                 }
                 stringBuffer.append("\n");
             }
-            viewHolder.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 2));
+            viewHolder.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
 
         }
         viewHolder.setText(R.id.tv_nums, "x" + item.getNum());
