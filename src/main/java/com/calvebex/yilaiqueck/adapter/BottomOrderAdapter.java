@@ -33,9 +33,9 @@ public class BottomOrderAdapter extends BaseQuickAdapter<CartListBean.ListBean, 
                 }
                 buffer.append("\n");
             }
-            // This cuts the last two characters, which are the final newline and the character
-            // before it. tv_attr is only set when there is at least one attribute.
-            helper.setText(R.id.tv_attr, buffer.toString().substring(0,buffer.toString().length()-2));
+            // This cuts the last character, which is the final newline.
+            // tv_attr is only set when there is at least one attribute.
+            helper.setText(R.id.tv_attr, buffer.toString().substring(0,buffer.toString().length()-1));
         }
         helper.setText(R.id.tv_nums,"x"+goods.getNums());
         helper.setText(R.id.tv_price,"合计:￥"+goods.getMoney());
