@@ -35,6 +35,10 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
     protected void convert(BaseViewHolder helper, CartAddGoodsBean.PricelistList item) {
         helper.setText(R.id.tv_specname, item.getSpecName());
         EditText etNum=helper.getView(R.id.ev_num);
+        Object oldWatcher = etNum.getTag(R.id.ev_num);
+        if (oldWatcher instanceof TextWatcher) {
+            etNum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         TextView tvNum=helper.getView(R.id.tv_num);
         etNum.setText(item.getNum()+"");
         tvNum.setText(item.getNum()+"");
@@ -49,14 +53,14 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
                 ToastUtils.showShort("清仓商品只能全部下单");
             }else {
                 if (item.getUnlimited()==0){
-                    etNum.setText((Integer.parseInt(etNum.getText().toString())+1) + "");
+                    etNum.setText((parseNum(etNum)+1) + "");
                     item.setNum(Integer.parseInt(etNum.getText().toString()));
                     RxBus.getDefault().post(new MessageEvent<>(100032));
                 }else {
                     // Below stock, + adds one. At the cap, the field is reset to the stock value
                     // instead.
-                    if (Integer.parseInt(etNum.getText().toString()) < item.getStock()) {
-                        etNum.setText((Integer.parseInt(etNum.getText().toString())+1) + "");
+                    if (parseNum(etNum) < item.getStock()) {
+                        etNum.setText((parseNum(etNum)+1) + "");
                         item.setNum(Integer.parseInt(etNum.getText().toString()));
                         RxBus.getDefault().post(new MessageEvent<>(100032));
                     } else {
@@ -71,7 +75,7 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
                 ToastUtils.showShort("清仓商品只能全部下单");
             }else {
                 // The count never goes below 0.
-                if (Integer.parseInt(etNum.getText().toString()) == 0) {
+                if (parseNum(etNum) == 0) {
                     //已经是0
                 } else {
                     etNum.setText((Integer.parseInt(etNum.getText().toString())-1) + "");
@@ -82,7 +86,7 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
         });
         // This also fires for setText calls made in code, so each + or - step posts 100050 too.
         // For example, typing 12 in row 2 posts "12@2".
-        etNum.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -101,7 +105,9 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
                 }
 
             }
-        });
+        };
+        etNum.addTextChangedListener(watcher);
+        etNum.setTag(R.id.ev_num, watcher);
         if (mClass==3){
             tvNum.setVisibility(View.VISIBLE);
         }else {
@@ -122,5 +128,10 @@ public class CartGoodsPriceAdapter extends BaseQuickAdapter<CartAddGoodsBean.Pri
      */
     public void setClass(int isClass) {
         mClass=isClass;
+    }
+
+    private static int parseNum(EditText et) {
+        String s = et.getText().toString();
+        return s.isEmpty() ? 0 : Integer.parseInt(s);
     }
 }
