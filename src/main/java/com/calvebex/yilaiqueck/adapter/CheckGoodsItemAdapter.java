@@ -22,8 +22,13 @@ public class CheckGoodsItemAdapter extends BaseQuickAdapter<BCheckGoodsBean.Good
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_stock,item.getStock()+"");
         // Shows the stored count before this bind attaches its watcher.
+        EditText etNum = (EditText) helper.getView(R.id.et_num);
+        Object oldWatcher = etNum.getTag(R.id.et_num);
+        if (oldWatcher instanceof TextWatcher) {
+            etNum.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_num,item.getEtNum()+"");
-        ((EditText) helper.getView(R.id.et_num)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -44,7 +49,9 @@ public class CheckGoodsItemAdapter extends BaseQuickAdapter<BCheckGoodsBean.Good
                 item.setEtNum(0);
             }
             }
-        });
+        };
+        etNum.addTextChangedListener(watcher);
+        etNum.setTag(R.id.et_num, watcher);
 
 
 
