@@ -34,10 +34,10 @@ public class DPHxsListAdapter extends BaseQuickAdapter<DaiPeiHuoListInfoBean.Lis
     }
 
     /**
-     * Each position is its own view type, so holders are never shared between positions.
+     * View types come from the base adapter, so data rows share holders and special views keep their own types.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return super.getItemViewType(position);
     }
 }
