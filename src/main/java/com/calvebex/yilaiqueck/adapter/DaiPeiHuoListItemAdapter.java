@@ -51,7 +51,7 @@ public class DaiPeiHuoListItemAdapter extends CommonAdapter<DaiPeiHuoListBean.Go
                 stringBuffer.append("\n");
             }
 
-            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 2));
+            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
         }
 
 
