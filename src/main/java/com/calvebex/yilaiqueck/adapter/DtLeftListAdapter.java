@@ -27,16 +27,11 @@ public class DtLeftListAdapter extends BaseQuickAdapter<ChinalinesBean.ListBean,
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getName());//图标名称
 
-        // The row at index flips its choose flag on each bind. Other rows are always reset to
+        // The row at index is always chosen. Other rows are always reset to
         // unchosen.
         if (index == helper.getPosition()) {
-            if (item.isChoose()) {
-                item.setChoose(false);
-                tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
-            } else {
-                item.setChoose(true);
-                tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
-            }
+            item.setChoose(true);
+            tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
             item.setChoose(false);
             tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
@@ -47,7 +42,7 @@ public class DtLeftListAdapter extends BaseQuickAdapter<ChinalinesBean.ListBean,
      * Rebinds every row. Calling it again with the same index flips that row back to unchosen.
      */
     public void setPosition(int i) {
-        index = i;
+        index = (i == index) ? -1 : i;
         notifyDataSetChanged();
     }
 }
