@@ -15,6 +15,8 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
 
     //选中position
     private int index = -1;
+    //setPosition后待翻转一次
+    private boolean pendingToggle;
 
     public FJAdapter() {
         super(R.layout.item_area);
@@ -26,15 +28,17 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getLabel());//图标名称
 
-        // The row at index flips its choose flag on each bind. Other rows are always reset to
-        // unchosen.
+        // The row at index flips its choose flag once per setPosition call. Other rows are always
+        // reset to unchosen.
         if (index == helper.getPosition()) {
+            if (pendingToggle) {
+                item.setChoose(!item.isChoose());
+                pendingToggle = false;
+            }
             if (item.isChoose()) {
-                item.setChoose(false);
-                tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
-            } else {
-                item.setChoose(true);
                 tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
+            } else {
+                tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
             }
         } else {
             item.setChoose(false);
@@ -47,6 +51,7 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
      */
     public void setPosition(int i) {
         index = i;
+        pendingToggle = true;
         notifyDataSetChanged();
     }
 }
