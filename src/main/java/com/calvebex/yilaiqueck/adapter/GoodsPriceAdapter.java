@@ -38,6 +38,10 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
         final TextView tv_num = helper.getView(R.id.tv_num);
         // Both views start from the item's cart count, so a recycled row shows this item's count
         // and not the last one's.
+        Object oldWatcher = ev_num.getTag(R.id.ev_num);
+        if (oldWatcher instanceof TextWatcher) {
+            ev_num.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         ev_num.setText(item.getCartNum() + "");
         tv_num.setText(item.getCartNum() + "");
         // Unlimited 0 means no stock limit: it shows "不限" and the plus button skips the stock
@@ -57,15 +61,15 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
             }
             //不限库存
             if (item.getUnlimited() == 0) {
-                ev_num.setText((Integer.parseInt(ev_num.getText().toString()) + 1) + "");
+                ev_num.setText((parseNum(ev_num) + 1) + "");
                 // The cart count is read back from the text just set, so the item and the field
                 // agree.
                 item.setCartNum(Integer.parseInt(ev_num.getText().toString()));
                 RxBus.getDefault().post(new MessageEvent(100032));
             } else {
                 //有限库存
-                if (Integer.parseInt(ev_num.getText().toString()) < item.getStock()) {
-                    ev_num.setText((Integer.parseInt(ev_num.getText().toString()) + 1) + "");
+                if (parseNum(ev_num) < item.getStock()) {
+                    ev_num.setText((parseNum(ev_num) + 1) + "");
                     item.setCartNum(Integer.parseInt(ev_num.getText().toString()));
                     RxBus.getDefault().post(new MessageEvent(100032));
                 } else {
@@ -84,9 +88,9 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
                 return;
             }
             // The count never goes below 0.
-            if (Integer.parseInt(ev_num.getText().toString()) == 0) return;
+            if (parseNum(ev_num) == 0) return;
 
-            ev_num.setText((Integer.parseInt(ev_num.getText().toString()) - 1) + "");
+            ev_num.setText((parseNum(ev_num) - 1) + "");
             item.setCartNum(Integer.parseInt(ev_num.getText().toString()));
             RxBus.getDefault().post(new MessageEvent(100033));
         });
@@ -94,7 +98,7 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
 
         // Every setText in the button handlers fires this watcher, so a press posts 100050 as well
         // as 100032 or 100033.
-        ev_num.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -114,7 +118,9 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
                     RxBus.getDefault().post(new MessageEvent(100050, editable.toString() + "@" + helper.getPosition()));
                 }
             }
-        });
+        };
+        ev_num.addTextChangedListener(watcher);
+        ev_num.setTag(R.id.ev_num, watcher);
 
         if (mClass == 3) {
             tv_num.setVisibility(View.VISIBLE);
@@ -132,5 +138,10 @@ public class GoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.PricelistLi
 
     public void setClass(int c){
         mClass = c;
+    }
+
+    private static int parseNum(EditText ev) {
+        String s = ev.getText().toString();
+        return s.isEmpty() ? 0 : Integer.parseInt(s);
     }
 }
