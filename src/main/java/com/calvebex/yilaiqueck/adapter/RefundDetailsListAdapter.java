@@ -37,7 +37,7 @@ public class RefundDetailsListAdapter extends CommonAdapter<UserRefundDetailBean
                 }
                 stringBuffer.append("\n");
             }
-            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 2));
+            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1));
         }
         // Setting a listener makes the image clickable, so taps on it are consumed here and do
         // nothing.
