@@ -24,11 +24,15 @@ public class RepairGoodsItemAdapter extends BaseQuickAdapter<BRepairGoodsBean.Go
 
         helper.setText(R.id.tv_name, item.getSpecName());
         helper.setText(R.id.tv_stock, item.getStock() + "");
+        EditText editText = helper.getView(R.id.et_num);
+        Object oldWatcher = editText.getTag(R.id.et_num);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The stored count is written before the watcher below is attached.
         helper.setText(R.id.et_num, item.getEtNum() + "");
 
-        EditText editText = helper.getView(R.id.et_num);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -49,6 +53,8 @@ public class RepairGoodsItemAdapter extends BaseQuickAdapter<BRepairGoodsBean.Go
                     item.setEtNum(0);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_num, watcher);
     }
 }
