@@ -40,7 +40,7 @@ public class SXShoppingCarAdapter extends BaseQuickAdapter<CartListBean.ListBean
                 }
                 stringBuffer.append("\n");
             }
-            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length()-2));
+            helper.setText(R.id.tv_attr, stringBuffer.toString().substring(0, stringBuffer.toString().length()-1));
         }
         // Quantity gets an "x" prefix, e.g. 3 shows as "x3".
         helper.setText(R.id.tv_nums, "x" +goods.getNums());
