@@ -44,6 +44,7 @@ public class SellGoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.Priceli
         // With no cap, + always adds one. With a cap, it adds one only while the count is below
         // stock, e.g. stock 5 stops at 5. cartNum is updated before event 100032 is posted.
         helper.getView(R.id.tv_up).setOnClickListener(view -> {
+            if (tv_num.getText().length() == 0) tv_num.setText("0");
             //判断规格不限
             if (item.getUnlimited() == 0) {//不限
                 tv_num.setText((Integer.parseInt(tv_num.getText().toString()) + 1) + "");
@@ -60,6 +61,7 @@ public class SellGoodsPriceAdapter extends BaseQuickAdapter<AddGoodsBean.Priceli
         // − stops at 0, so the count never goes negative; otherwise it subtracts one and posts
         // 100033.
         helper.getView(R.id.tv_down).setOnClickListener(view -> {
+            if (tv_num.getText().length() == 0) tv_num.setText("0");
             if (Integer.parseInt(tv_num.getText().toString()) == 0) {
                 return;
             }
