@@ -37,8 +37,8 @@ public class SellShoppingCarAdapter extends BaseQuickAdapter<CartListBean.ListBe
                 }
                 sbRegionName.append("\n");
             }
-            // The last two characters of the built text are cut before display.
-            helper.setText(R.id.tv_attr,sbRegionName.toString().substring(0,sbRegionName.toString().length()-2));
+            // The trailing newline of the built text is cut before display.
+            helper.setText(R.id.tv_attr,sbRegionName.toString().substring(0,sbRegionName.toString().length()-1));
         }
         helper.setText(R.id.tv_nums,"x"+goods.getNum());
         helper.setText(R.id.tv_price,"合计:"+"￥"+goods.getMoney());
