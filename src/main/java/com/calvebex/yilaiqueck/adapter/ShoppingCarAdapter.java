@@ -38,7 +38,7 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartListBean.ListBean, 
                 }
                 sbRegionName.append("\n");
             }
-            helper.setText(R.id.tv_attr,sbRegionName.toString().substring(0,sbRegionName.toString().length()-2));
+            helper.setText(R.id.tv_attr,sbRegionName.toString().substring(0,sbRegionName.toString().length()-1));
         }
         helper.setText(R.id.tv_nums,"x"+goods.getNums());
         helper.setText(R.id.tv_price,"合计:"+"￥"+goods.getMoney());
@@ -89,6 +89,9 @@ public class ShoppingCarAdapter extends BaseQuickAdapter<CartListBean.ListBean, 
                 RxBus.getDefault().post(new MessageEvent<Object>(100031));
             }
         });
+        if(msgType.equals("完成")&&goods.getIsNull()==1){
+            view.setClickable(false);
+        }
 
     }
 
