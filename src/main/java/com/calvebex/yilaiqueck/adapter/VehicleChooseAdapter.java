@@ -35,7 +35,14 @@ public class VehicleChooseAdapter extends BaseQuickAdapter<Menu, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper,Menu item) {
         helper.setText(R.id.tv_title, item.getName());
-        helper.setText(R.id.tv_num, item.getNum()+"");
+        String shownNum = item.getNum()+"";
+        for (int x = 0; x < list.size(); x++) {
+            if (item.getId() != null && item.getId().equals(list.get(x).getSubType())) {
+                shownNum = list.get(x).getNum()+"";
+                break;
+            }
+        }
+        helper.setText(R.id.tv_num, shownNum);
         LinearLayout ll = helper.getView(R.id.ll);
         LinearLayout ll_num = helper.getView(R.id.ll_num);
         ImageView iv_icon = helper.getView(R.id.iv_icon);
