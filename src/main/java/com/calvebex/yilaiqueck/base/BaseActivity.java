@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public LinearLayout getEmptyView(ViewGroup view) {
         if (notDataView == null) {
-            notDataView = (LinearLayout) LayoutInflater.from(mContext).inflate(
+            notDataView = (LinearLayout) LayoutInflater.from(this).inflate(
                     R.layout.empty_view, view, false);
         }
         return notDataView;
