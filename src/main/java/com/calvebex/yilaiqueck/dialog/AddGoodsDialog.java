@@ -203,8 +203,7 @@ public class AddGoodsDialog extends Dialog implements IActivity {
     }
 
     private void getDetails(final String id) {
-        // Tagged with this dialog, but onStop cancels every pending OkGo request, not only this
-        // tag.
+        // Tagged with this dialog, so onStop cancels only this tag's pending requests.
         OkGo.<LjbResponse<AddGoodsBean>>get("https://api.example/api/goods/goodsDetail")
                 .tag(this)
                 .params("goodsId", id)
@@ -380,7 +379,7 @@ public class AddGoodsDialog extends Dialog implements IActivity {
             for (int i = 0; i < listHashMap.get(key).size(); i++) {
                 if (listHashMap.get(key).get(i).getCartNum() > 0) {
                     // Groups all sizes of one color on the line that starts with "name:".
-                    if (!buffer.toString().contains(key + ":")) {
+                    if (!buffer.toString().contains("\n" + key + ":")) {
                         buffer.append("\n" + key + ":" + listHashMap.get(key).get(i).getSpecname() + "/" + listHashMap.get(key).get(i).getCartNum() + "件  ");
                     } else {
                         buffer.append(listHashMap.get(key).get(i).getSpecname() + "/" + listHashMap.get(key).get(i).getCartNum() + "件  ");
@@ -414,11 +413,22 @@ public class AddGoodsDialog extends Dialog implements IActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSubscription == null || mSubscription.isDisposed()) {
+            registerRxBus();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Cancels all OkGo requests in the app, so the detail request does not write into views
+        if (mSubscription != null && !mSubscription.isDisposed()) {
+            mSubscription.dispose();
+        }
+        // Cancels this dialog's OkGo requests, so the detail request does not write into views
         // after the dialog stops.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     public void toastShort(String msg) {
