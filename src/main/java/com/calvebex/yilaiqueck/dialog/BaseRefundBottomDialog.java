@@ -94,8 +94,8 @@ public class BaseRefundBottomDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         // The amount is checked first, then the payment method. Only when both are
-                        // filled does the dialog close and call back. The net amount is not
-                        // checked, so PreferentialMoney can reach the callback as null. Codes are
+                        // filled does the dialog close and call back. A null net amount with a
+                        // discount typed also blocks it; with no discount it goes as null. Codes are
                         // sent as strings, for example payType "6" and mType "11".
                         if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
                             ToastUtils.showShort("请输入金额");
@@ -104,6 +104,10 @@ public class BaseRefundBottomDialog extends Dialog {
                         } else if (TextUtils.isEmpty(tv_payType.getText().toString().trim())) {
                             ToastUtils.showShort("请选择支付方式");
                             ToastUtils.shake(tv_payType);
+                            return;
+                        } else if (PreferentialMoney == null && et_yh.getText().toString().trim().length() > 0) {
+                            ToastUtils.showShort("请正确输入金额");
+                            ToastUtils.shake(et_yh);
                             return;
                         } else {
                             BaseRefundBottomDialog.this.dismiss();
@@ -172,12 +176,17 @@ public class BaseRefundBottomDialog extends Dialog {
                 // shakes the discount field and clears the net amount.
                 if (s.toString().length() > 0) {
                     if (et_yh.getText().toString().trim().length() > 0) {
+                        try {
                         if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
                             tv_PreferentialMoney.setText("￥" + (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())));
                             PreferentialMoney = (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())) + "";
                         } else {
                             ToastUtils.showShort("请正确输入金额");
                             ToastUtils.shake(et_yh);
+                            tv_PreferentialMoney.setText(null);
+                            PreferentialMoney = null;
+                        }
+                        } catch (NumberFormatException e) {
                             tv_PreferentialMoney.setText(null);
                             PreferentialMoney = null;
                         }
@@ -212,12 +221,17 @@ public class BaseRefundBottomDialog extends Dialog {
                 // after both fields were filled leaves the net amount null until the amount is
                 // edited again.
                 if (s.toString().length() > 0 && et_money.getText().toString().trim().length() > 0) {
+                    try {
                     if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
                         tv_PreferentialMoney.setText("￥" + (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())));
                         PreferentialMoney = (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())) + "";
                     } else {
                         ToastUtils.showShort("请正确输入金额");
                         ToastUtils.shake(et_yh);
+                        tv_PreferentialMoney.setText(null);
+                        PreferentialMoney = null;
+                    }
+                    } catch (NumberFormatException e) {
                         tv_PreferentialMoney.setText(null);
                         PreferentialMoney = null;
                     }
