@@ -44,6 +44,10 @@ public class BottomAreaListDialog extends Dialog {
      * 区
      */
     private AreaShengBean quData;
+    /**
+     * parentId of the latest city and district requests
+     */
+    private int shiParentId, quParentId;
 
 
     public interface Callback {
@@ -96,6 +100,9 @@ public class BottomAreaListDialog extends Dialog {
                     public void onClick(View v) {
                         // Sends names and ids at each wheel's current position, in province, city,
                         // district order. The ids become the three int codes.
+                        if (shengData == null || shiData == null || quData == null) {
+                            return;
+                        }
                         BottomAreaListDialog.this.dismiss();
                         mCallback.onSelected(shengData.getList().get(shengLoop.getSelectedItem()).getName(), shiData.getList().get(shiLoop.getSelectedItem()).getName(), quData.getList().get(quLoop.getSelectedItem()).getName(),
                                 shengData.getList().get(shengLoop.getSelectedItem()).getId(), shiData.getList().get(shiLoop.getSelectedItem()).getId(), quData.getList().get(quLoop.getSelectedItem()).getId());
@@ -144,9 +151,13 @@ public class BottomAreaListDialog extends Dialog {
                 .tag(this);
         // parentId is the id of the selected item one level up.
         request.params("parentId", id);
+        shiParentId = id;
         request.execute(new JsonCallback<LjbResponse<AreaShengBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<AreaShengBean>> response) {
+                if (id != shiParentId) {
+                    return;
+                }
                 shiData = response.body().getData();
                 List<String> ds = new ArrayList<>();
                 for (int i = 0; i < shiData.getList().size(); i++) {
@@ -169,10 +180,13 @@ public class BottomAreaListDialog extends Dialog {
         PostRequest<LjbResponse<AreaShengBean>> request = OkGo.<LjbResponse<AreaShengBean>>post("https://backend.example/api/area/getByQuList")
                 .tag(this);
         request.params("parentId", id);
+        quParentId = id;
         request.execute(new JsonCallback<LjbResponse<AreaShengBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<AreaShengBean>> response) {
-
+                if (id != quParentId) {
+                    return;
+                }
                 quData = response.body().getData();
                 List<String> ds = new ArrayList<>();
                 for (int i = 0; i < quData.getList().size(); i++) {
@@ -211,8 +225,8 @@ public class BottomAreaListDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // cancelAll stops every pending OkGo request, not only the ones tagged with this dialog.
+        // cancelTag stops the pending OkGo requests tagged with this dialog.
         // This way no late response refills the wheels after the dialog has stopped.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
