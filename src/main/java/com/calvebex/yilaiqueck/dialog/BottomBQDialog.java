@@ -161,8 +161,8 @@ public class BottomBQDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // This cancels every pending OkGo request, not only the one tagged in getLabel.
-        OkGo.getInstance().cancelAll();
+        // This cancels only the pending OkGo request tagged in getLabel.
+        OkGo.getInstance().cancelTag(this);
     }
     public interface Callback {
         void onSelected(String type,String id,List<HomeTagListBean> tagList);
