@@ -116,7 +116,7 @@ public class BottomCKCCDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
     public interface Callback {
         void onSelected(String minNum,String maxNum,String description,List<ReferSizeBean> tagList);
