@@ -158,7 +158,7 @@ public class BottomCKDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     public interface Callback {
