@@ -67,10 +67,12 @@ public class BottomFLDialog extends Dialog {
         mTabAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // A first-level tap replaces the whole second-level list. labelId2 keeps its old
-                // value until a second-level item is tapped or found chosen on confirm.
+                // A first-level tap replaces the whole second-level list. labelId2 is cleared
+                // until a second-level item is tapped or found chosen on confirm.
                 if (view.getId() == R.id.tv_name) {
                     mTabAdapter.setPosition(position);
+                    labelId2 = 0;
+                    labelIdName2 = null;
                     getSecond((mTabAdapter.getData().get(position)).getId());
                 }
             }
@@ -114,7 +116,7 @@ public class BottomFLDialog extends Dialog {
 
         ivCancel.setOnClickListener(v -> dismiss());
         tvSure.setOnClickListener(v -> {
-            // dismiss triggers onStop, which cancels every pending OkGo request before the
+            // dismiss triggers onStop, which cancels this dialog's pending OkGo requests before the
             // callback runs. Requests started by the callback itself are not affected.
             dismiss();
             List<HomeTagListBean> list = new ArrayList<>();
@@ -224,9 +226,8 @@ public class BottomFLDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // cancelAll is not limited to requests tagged with this dialog. It stops every pending
-        // OkGo request.
-        OkGo.getInstance().cancelAll();
+        // Only requests tagged with this dialog are cancelled.
+        OkGo.getInstance().cancelTag(this);
     }
 
     public interface Callback {
