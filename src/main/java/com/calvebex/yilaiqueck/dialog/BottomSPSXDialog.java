@@ -79,9 +79,10 @@ public class BottomSPSXDialog extends Dialog {
                     bean.setName(mTabAdapter.getData().get(i).getName());
                     for (int j = 0; j < mTabAdapter.getData().get(i).getList().size(); j++) {
                         HomeTagListBean bean1 = new HomeTagListBean();
-                        // The copy keeps getId(), but the joined id string below is built from
-                        // getsId() instead.
+                        // The copy keeps both getId() and getsId(); the joined id string below is
+                        // built from getsId().
                         bean1.setId(mTabAdapter.getData().get(i).getList().get(j).getId());
+                        bean1.setsId(mTabAdapter.getData().get(i).getList().get(j).getsId());
                         bean1.setName(mTabAdapter.getData().get(i).getList().get(j).getName());
                         bean1.setChoose(mTabAdapter.getData().get(i).getList().get(j).isChoose());
                         if (mTabAdapter.getData().get(i).getList().get(j).isChoose()) {
