@@ -112,9 +112,8 @@ public class BottomShareAppDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // cancelAll stops every pending OkGo request in the app, not only those tagged with this
-        // dialog.
-        OkGo.getInstance().cancelAll();
+        // cancelTag stops only the pending OkGo requests tagged with this dialog.
+        OkGo.getInstance().cancelTag(this);
     }
 
     public interface Callback {
