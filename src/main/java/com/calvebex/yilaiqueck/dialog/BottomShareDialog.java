@@ -110,8 +110,8 @@ public class BottomShareDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stopping this dialog cancels all pending OkGo requests app-wide.
-        OkGo.getInstance().cancelAll();
+        // Stopping this dialog cancels its own pending OkGo requests.
+        OkGo.getInstance().cancelTag(this);
     }
 
     public interface Callback {
