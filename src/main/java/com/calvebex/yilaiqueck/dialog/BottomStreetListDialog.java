@@ -50,8 +50,11 @@ public class BottomStreetListDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 BottomStreetListDialog.this.dismiss();
-                // The same selected index reads both lists. An empty streetList makes list.get
-                // throw here.
+                // The same selected index reads both lists. An empty streetList has nothing to
+                // select.
+                if (list.isEmpty()) {
+                    return;
+                }
                 mCallback.onTimeSelected(list.get(loopView.getSelectedItem()),
                         streetList.get(loopView.getSelectedItem()).getStreet_code());
             }
