@@ -136,9 +136,9 @@ public class BottomTimeDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // This dialog issues no request of its own, yet stopping it cancels every pending OkGo
-        // request.
-        OkGo.getInstance().cancelAll();
+        // This dialog issues no request of its own, so stopping it cancels only OkGo requests
+        // tagged with this dialog.
+        OkGo.getInstance().cancelTag(this);
     }
 
     public interface Callback {
