@@ -155,9 +155,9 @@ public class BottomUpDataDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // Cancels all pending OkGo requests in the app, including both requests above if they are
-        // still running.
-        OkGo.getInstance().cancelAll();
+        // Cancels the pending OkGo requests tagged with this dialog, including both requests above
+        // if they are still running.
+        OkGo.getInstance().cancelTag(this);
     }
 
 
