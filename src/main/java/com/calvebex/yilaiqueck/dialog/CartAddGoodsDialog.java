@@ -151,7 +151,7 @@ public class CartAddGoodsDialog extends Dialog implements IActivity {
 
                 // The trim drops the final comma, e.g. "12,15," becomes "12,15". Arguments go in
                 // this order: goodsId, cIds, quantities, specIds, session id.
-                // Dismissed first: onStop cancels every request, the save included.
+                // Dismissed first, so onStop runs before the save starts.
                 dismiss();
                 mCallback.onClicked(goodsId,idBuff.toString().substring(0, idBuff.toString().length() - 1),numBuff.toString().substring(0, numBuff.toString().length() - 1),aIdBuff.toString().substring(0, aIdBuff.toString().length() - 1), SharePreUtil.getStringData("sessionId"));
             }
@@ -168,8 +168,7 @@ public class CartAddGoodsDialog extends Dialog implements IActivity {
 
     private void getDetails(String id) {
 
-        // The request is tagged with this dialog. Note that onStop cancels every OkGo request, not
-        // only this one.
+        // The request is tagged with this dialog, so onStop cancels it if it has not finished.
         GetRequest<LjbResponse<CartAddGoodsBean>> response = OkGo.<LjbResponse<CartAddGoodsBean>>get("https://shop.example/api/goods/cart/detail").tag(this)
                 .params("id", id)
                 .params("sessionId", SharePreUtil.getStringData("sessionId"));
@@ -310,7 +309,7 @@ public class CartAddGoodsDialog extends Dialog implements IActivity {
 
                     // The "name:" check decides whether this spec opens a new attribute line or
                     // joins the current one.
-                    if (!buff.toString().contains(SpecCart+":")) {
+                    if (!buff.toString().contains("\n" + SpecCart + ":")) {
                         buff.append("\n" + SpecCart + ":" + listHashMap.get(SpecCart).get(i).getSpecName() + "/" + listHashMap.get(SpecCart).get(i).getNum() + "件" + "  ");
                     } else {
                         buff.append(listHashMap.get(SpecCart).get(i).getSpecName() + "/" + listHashMap.get(SpecCart).get(i).getNum() + "件" + "  ");
@@ -338,10 +337,21 @@ public class CartAddGoodsDialog extends Dialog implements IActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSubscription == null || mSubscription.isDisposed()) {
+            registerRxBus();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // This cancels all OkGo requests app-wide, including the detail load if it has not
+        if (mSubscription != null && !mSubscription.isDisposed()) {
+            mSubscription.dispose();
+        }
+        // This cancels this dialog's tagged requests, including the detail load if it has not
         // finished.
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 }
