@@ -425,12 +425,14 @@ public class FactorBottomDialog extends Dialog {
                 .execute(new JsonCallback<LjbResponse<ChinalinesBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<ChinalinesBean>> response) {
-                        // Both fields point to the same list. get(0) below needs at least one line
-                        // in the response.
+                        // Both fields point to the same list. Stations of the first line are shown
+                        // only when the response has at least one line.
                         linesListBean = response.body().getData().getList();
                         firstLinesListBean = response.body().getData().getList();
                         dtLeftAdapter.replaceData(linesListBean);
-                        dtRightAdapter.replaceData(linesListBean.get(0).getList());
+                        if (!linesListBean.isEmpty()) {
+                            dtRightAdapter.replaceData(linesListBean.get(0).getList());
+                        }
                     }
 
                     @Override
@@ -519,29 +521,45 @@ public class FactorBottomDialog extends Dialog {
      */
     private void ret(int position){
         if (position == 1){
-            // linesListBean is null until loadLine succeeds. Branches 1 and 3 then fail on get(0),
-            // and so does an empty line list.
+            // linesListBean is null until loadLine succeeds. Branches 1 and 3 then skip the metro
+            // re-bind, and skip the stations for an empty line list.
             linesListBean = firstLinesListBean;
-            dtLeftAdapter.replaceData(linesListBean);
-            dtRightAdapter.replaceData(linesListBean.get(0).getList());
+            if (linesListBean != null) {
+                dtLeftAdapter.replaceData(linesListBean);
+                if (!linesListBean.isEmpty()) {
+                    dtRightAdapter.replaceData(linesListBean.get(0).getList());
+                }
+            }
             dtLeftAdapter.setPosition(-1);
             fjList = firstFjList;
+            for (IndexHotWordsBean.ValueLabelBean fj : fjList) {
+                fj.setChoose(false);
+            }
             fjAdapter.replaceData(fjList);
+            fjAdapter.setPosition(-1);
         }else if (position == 2){
             listBean = firstListBean;
             areaLeftAdapter.replaceData(listBean.getList());
             areaRightAdapter.replaceData(listBean.getList().get(0).getList());
             areaLeftAdapter.setPosition(-1);
             fjList = firstFjList;
+            for (IndexHotWordsBean.ValueLabelBean fj : fjList) {
+                fj.setChoose(false);
+            }
             fjAdapter.replaceData(fjList);
+            fjAdapter.setPosition(-1);
         }else if (position == 3){
             listBean = firstListBean;
             areaLeftAdapter.replaceData(listBean.getList());
             areaRightAdapter.replaceData(listBean.getList().get(0).getList());
             areaLeftAdapter.setPosition(-1);
             linesListBean = firstLinesListBean;
-            dtLeftAdapter.replaceData(linesListBean);
-            dtRightAdapter.replaceData(linesListBean.get(0).getList());
+            if (linesListBean != null) {
+                dtLeftAdapter.replaceData(linesListBean);
+                if (!linesListBean.isEmpty()) {
+                    dtRightAdapter.replaceData(linesListBean.get(0).getList());
+                }
+            }
             dtLeftAdapter.setPosition(-1);
         }
     }
