@@ -63,6 +63,7 @@ public class SearchBottomListDialog extends Dialog {
     private RecyclerView rvTwoTag;
     private BottomTagListAdapter tagTwoAdapter;
     private List<HomeTagListBean> tagTwoList;
+    private int tabItemRequestId;
 
     private TextView tvPrice1, tvPrice2, tvPrice3;
     private TextView tvNum1, tvNum2, tvNum3;
@@ -472,7 +473,8 @@ public class SearchBottomListDialog extends Dialog {
      */
     private void getTabItemList(int id) {
         // series is the id of the tapped top tag, or -1 when its "全部" entry is tapped. Each tap
-        // starts a new request, and whichever response arrives replaces the second-level list.
+        // starts a new request, and only the latest request's response replaces the second-level list.
+        final int requestId = ++tabItemRequestId;
         OkGo.<LjbResponse<List<HomeTagListBean>>>get("https://shop.example/api/fuzhuang/tag/recommendList")
                 .tag(this)
                 .params("series", id)
@@ -483,6 +485,9 @@ public class SearchBottomListDialog extends Dialog {
                         // A non-empty result gets a "全部" entry with id -1 at the front and shows
                         // the row. An empty result clears the adapter and hides the row, so the
                         // confirm handler skips labelId2.
+                        if (requestId != tabItemRequestId) {
+                            return;
+                        }
                         if (response.body().getData().size() > 0) {
                             tagTwoList = new ArrayList<HomeTagListBean>();
                             HomeTagListBean homeTagListBean = new HomeTagListBean();
@@ -570,9 +575,8 @@ public class SearchBottomListDialog extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // cancelAll cancels every pending OkGo request in the process, not only the ones tagged
-        // with this dialog.
-        OkGo.getInstance().cancelAll();
+        // Cancels only the pending OkGo requests tagged with this dialog.
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**
