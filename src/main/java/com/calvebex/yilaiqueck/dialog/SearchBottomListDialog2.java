@@ -81,7 +81,7 @@ public class SearchBottomListDialog2 extends Dialog {
     @Override
     protected void onStop() {
         super.onStop();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**
@@ -174,6 +174,7 @@ public class SearchBottomListDialog2 extends Dialog {
             if(resBean.getMoney().equals("-1")) {
                 etLowestMoney.setText(resBean.getLowestMoney());
                 etHighestMoney.setText(resBean.getHighestMoney());
+                doPrice(-1);
             }else {
                 strMoney = resBean.getMoney();
                 doPrice(Integer.parseInt(strMoney));
@@ -189,6 +190,7 @@ public class SearchBottomListDialog2 extends Dialog {
             if(resBean.getStock().equals("-1")) {
                 etLowestStock.setText(resBean.getLowestStock());
                 etHighestStock.setText(resBean.getHighestStock());
+                doNum(-1);
             }else {
                 strStock = resBean.getStock();
                 doNum(Integer.parseInt(strStock));
