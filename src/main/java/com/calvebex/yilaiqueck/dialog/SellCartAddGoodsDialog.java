@@ -151,7 +151,7 @@ public class SellCartAddGoodsDialog extends Dialog implements IActivity {
                 }
                 // The price sent is the label's current text, which may have been replaced through
                 // the price edit dialog.
-                // Dismissed first: onStop cancels every request, the save included.
+                // Dismissed first: onStop cancels the requests tagged with this dialog.
                 dismiss();
                 mCallback.onClicked(goodsId,sb.toString().substring(0,sb.toString().length()-1),sbNum.toString().substring(0,sbNum.toString().length()-1),sbSpecId.toString().substring(0,sbSpecId.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
             }
@@ -305,15 +305,25 @@ public class SellCartAddGoodsDialog extends Dialog implements IActivity {
         RxSubscriptions.add(mSubscription);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSubscription == null || mSubscription.isDisposed()) {
+            registerRxBus();
+        }
+    }
+
     /**
-     * cancelAll stops every pending OkGo request in the app, not only the detail request tagged
-     * with this dialog.
+     * cancelTag stops only the pending OkGo requests tagged with this dialog.
      */
     @Override
     protected void onStop() {
         super.onStop();
         //请求
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
+        if (mSubscription != null && !mSubscription.isDisposed()) {
+            mSubscription.dispose();
+        }
     }
 
     public interface Callback {
