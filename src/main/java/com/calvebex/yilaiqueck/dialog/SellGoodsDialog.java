@@ -150,7 +150,7 @@ public class SellGoodsDialog extends Dialog implements IActivity {
                     return;
                 }
 
-                // Dismissed first: onStop cancels every request, the save included.
+                // Dismissed first, then the selection is handed to the caller.
                 dismiss();
                 mCallback.onClicked(id,sbSegId.toString().substring(0,sbSegId.toString().length()-1),sbCart.toString().substring(0,sbCart.toString().length()-1), SharePreUtil.getStringData("sessionId"),tvPrice.getText().toString());
             }
@@ -320,8 +320,19 @@ public class SellGoodsDialog extends Dialog implements IActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mSubscription == null || mSubscription.isDisposed()) {
+            registerRxBus();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        OkGo.getInstance().cancelAll();
+        if (mSubscription != null && !mSubscription.isDisposed()) {
+            mSubscription.dispose();
+        }
+        OkGo.getInstance().cancelTag(this);
     }
 }
