@@ -151,6 +151,8 @@ public class UpdataApkDialog  extends Dialog {
             @Override
             public void onFail(Exception e) {
                 Log.i("TAG", "InstallUtils---onFail:" + e.getMessage());
+                ll_progress.setVisibility(View.GONE);
+                ll_updata.setVisibility(View.VISIBLE);
                 ToastUtils.showShort("下载失败");
             }
 
