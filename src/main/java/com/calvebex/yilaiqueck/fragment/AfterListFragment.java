@@ -120,6 +120,10 @@ public class AfterListFragment extends EventFragment implements BaseQuickAdapter
             public void onError(Response<LjbResponse<AfterListBean>> response) {
                 super.onError(response);
                 dismissProgressDialog();
+                if (pageIndex > 1) {
+                    AfterListFragment.this.pageIndex = pageIndex - 1;
+                    orderListAdapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
