@@ -50,6 +50,9 @@ public class ArrearsList1Fragment extends EventFragment implements BaseQuickAdap
     public static ArrearsList1Fragment getInstance(String status) {
         ArrearsList1Fragment followFragment = new ArrearsList1Fragment();
         followFragment.accountId = status;
+        Bundle args = new Bundle();
+        args.putString("accountId", status);
+        followFragment.setArguments(args);
         return followFragment;
     }
 
@@ -63,6 +66,9 @@ public class ArrearsList1Fragment extends EventFragment implements BaseQuickAdap
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            accountId = getArguments().getString("accountId", accountId);
+        }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         followAdapter = new ArrearsList1Adapter();
@@ -116,6 +122,10 @@ public class ArrearsList1Fragment extends EventFragment implements BaseQuickAdap
                         // On error only the progress dialog is dismissed; no message is shown.
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            ArrearsList1Fragment.this.pageIndex = pageIndex - 1;
+                            followAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
