@@ -52,6 +52,11 @@ public class ArrearsList2Fragment extends EventFragment implements BaseQuickAdap
         followFragment.accountId = status;
         followFragment.name = name;
         followFragment.money = money;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        args.putString("name", name);
+        args.putString("money", money);
+        followFragment.setArguments(args);
         return followFragment;
     }
 
@@ -65,6 +70,12 @@ public class ArrearsList2Fragment extends EventFragment implements BaseQuickAdap
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            accountId = args.getString("status", accountId);
+            name = args.getString("name", name);
+            money = args.getString("money", money);
+        }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         followAdapter = new ArrearsList2Adapter();
@@ -115,9 +126,13 @@ public class ArrearsList2Fragment extends EventFragment implements BaseQuickAdap
 
                     @Override
                     public void onError(Response<LjbResponse<PaymentsPageBean>> response) {
-                        // On error only the progress dialog is dismissed; no message is shown.
+                        // On error the progress dialog is dismissed and a failed later page is rolled back; no message is shown.
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            ArrearsList2Fragment.this.pageIndex = pageIndex - 1;
+                            followAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
