@@ -168,6 +168,10 @@ public class BHomeFragment extends StatedFragment implements BaseQuickAdapter.On
                         super.onError(response);
                         dismissProgressDialog();
                         ToastUtils.showShort(response.getException().getMessage());
+                        if (pageIndex > 1) {
+                            BHomeFragment.this.pageIndex--;
+                            indexAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
