@@ -230,6 +230,10 @@ public class BOrderListFragment extends EventFragment implements BaseQuickAdapte
     @Override
     public void onErrorData(String msg) {
         dismissProgressDialog();
+        if (pageIndex > 1) {
+            pageIndex--;
+            orderListAdapter.loadMoreFail();
+        }
         if (swipeLayout != null) {
             swipeLayout.setRefreshing(false);
         }
