@@ -215,6 +215,10 @@ public class BossNoticeListActivity extends EventActivity implements BaseQuickAd
                                  // On failure the progress dialog is still dismissed and the
                                  // exception message is shown.
                                  ApiOnSuccessMsg.onError(response.getException().getMessage());
+                                 if (pageIndex > 1) {
+                                     BossNoticeListActivity.this.pageIndex = pageIndex - 1;
+                                     storeRecommendAdapter.loadMoreFail();
+                                 }
                              }
                          }
                 );
