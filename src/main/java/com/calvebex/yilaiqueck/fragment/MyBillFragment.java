@@ -112,6 +112,12 @@ public class MyBillFragment extends EventFragment implements BaseQuickAdapter.On
             public void onError(Response<LjbResponse<BillBean>> response) {
                 super.onError(response);
                 dismissProgressDialog();
+                if (pageIndex > 1) {
+                    if (MyBillFragment.this.pageIndex == pageIndex) {
+                        MyBillFragment.this.pageIndex = pageIndex - 1;
+                    }
+                    followAdapter.loadMoreFail();
+                }
             }
         });
     }
