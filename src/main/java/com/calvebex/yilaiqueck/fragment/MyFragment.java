@@ -137,7 +137,7 @@ public class MyFragment extends EventFragment {
                                         PackageManager.PERMISSION_GRANTED) {
                                     // Request code 1 is the case checked in
                                     // onRequestPermissionsResult.
-                                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                                    MyFragment.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                 }else {
                                     BitmapUtil.saveBitmap2(bitmap);
                                     ToastUtils.showShort("保存成功！");
@@ -182,6 +182,7 @@ public class MyFragment extends EventFragment {
             llLogin1.setVisibility(View.GONE);
             llLogin2.setVisibility(View.GONE);
             llLogin3.setVisibility(View.GONE);
+            ll9.setVisibility(View.GONE);
             ImageUtil.loadErrorImageView(R.mipmap.logo,imageTop);
         } else {
             // The fetch is asynchronous. The rows become visible at once, and the name, avatar and
