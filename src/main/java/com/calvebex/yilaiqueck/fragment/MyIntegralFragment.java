@@ -68,6 +68,7 @@ public class MyIntegralFragment extends EventFragment implements BaseQuickAdapte
         followAdapter.setOnItemChildClickListener(this);
         followAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         mRecyclerView.setAdapter(followAdapter);
+        followAdapter.setOnLoadMoreListener(this, mRecyclerView);
         noDataView = getEmptyView(mRecyclerView);
         followAdapter.setEmptyView(noDataView);
         swipeLayout.setOnRefreshListener(this);
@@ -111,6 +112,10 @@ public class MyIntegralFragment extends EventFragment implements BaseQuickAdapte
                     public void onError(Response<LjbResponse<List<SignListBean>>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            MyIntegralFragment.this.pageIndex = pageIndex - 1;
+                            followAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
@@ -122,7 +127,7 @@ public class MyIntegralFragment extends EventFragment implements BaseQuickAdapte
 
     @Override
     public void onLoadMoreRequested() {
-        // The field advances before the request, so a page is never requested twice in a row.
+        // The field advances before the request, so a page is only requested again after it failed.
         pageIndex++;
         loadData(pageIndex);
     }
