@@ -126,6 +126,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
         // pageIndex is advanced before the request because getOrderList reads it to choose between
         // replacing and appending.
         pageIndex++;
+        loadingMore = true;
         getData(pageIndex);
     }
 
@@ -134,6 +135,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
      * getData(1), so the response replaces the list.
      */
     private int pageIndex = 1;
+    private boolean loadingMore;
 
     @Override
     public void initEvent(MessageEvent update) {
@@ -151,6 +153,11 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
         // gone must not touch it.
         if (swipeLayout != null)
             swipeLayout.setRefreshing(false);
+        if (loadingMore && pageIndex > 1) {
+            loadingMore = false;
+            pageIndex--;
+            orderListAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 
@@ -195,6 +202,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
 
     @Override
     public void getOrderList(List<OrderListBean.ListBean> list) {
+        loadingMore = false;
         List<OrderListBean.ListBean> orderListBeans = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (status.equals("0")) {
