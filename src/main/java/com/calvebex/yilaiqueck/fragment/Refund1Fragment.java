@@ -54,6 +54,9 @@ public class Refund1Fragment extends EventFragment implements BaseQuickAdapter.R
     public static Refund1Fragment getInstance(String status) {
         Refund1Fragment fragment = new Refund1Fragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,6 +67,7 @@ public class Refund1Fragment extends EventFragment implements BaseQuickAdapter.R
 
     @Override
     protected void initView() {
+        if (getArguments() != null) status = getArguments().getString("status", status);
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setColorSchemeColors(Color.rgb(27, 181, 93));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -107,6 +111,10 @@ public class Refund1Fragment extends EventFragment implements BaseQuickAdapter.R
                 super.onError(response);
                 dismissProgressDialog();
                 if (swipeLayout != null) swipeLayout.setRefreshing(false);
+                if (page > 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
