@@ -114,6 +114,12 @@ public class SSystemNoticeListFragment extends EventFragment implements BaseQuic
                     public void onError(Response<LjbResponse<NoticeListBean>> response) {
                         super.onError(response);
                         dismissProgressDialog();
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex = page - 1;
+                            }
+                            adapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
