@@ -192,6 +192,12 @@ public class SUserNoticeListFragment extends EventFragment implements BaseQuickA
                         // Dismissed on failure as well, so the dialog never stays up after an
                         // error.
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            storeRecommendAdapter.loadMoreFail();
+                            if (SUserNoticeListFragment.this.pageIndex == pageIndex) {
+                                SUserNoticeListFragment.this.pageIndex--;
+                            }
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
