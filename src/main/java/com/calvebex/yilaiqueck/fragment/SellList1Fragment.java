@@ -130,6 +130,12 @@ public class SellList1Fragment extends EventFragment implements BaseQuickAdapter
                         // On failure the dialog is closed, but no message is shown here.
                         super.onError(response);
                         dismissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (SellList1Fragment.this.pageIndex == pageIndex) {
+                                SellList1Fragment.this.pageIndex = pageIndex - 1;
+                            }
+                            followAdapter.loadMoreFail();
+                        }
                     }
                 });
 
