@@ -155,6 +155,10 @@ public class SystemNoticeListFragment extends EventFragment implements BaseQuick
                         super.onError(response);
                         // Also dismissed on failure before the error message is shown.
                         dismissProgressDialog();
+                        if (pageIndex > 1 && SystemNoticeListFragment.this.pageIndex == pageIndex) {
+                            SystemNoticeListFragment.this.pageIndex = pageIndex - 1;
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
