@@ -173,6 +173,12 @@ public class UserNoticeListFragment extends EventFragment implements BaseQuickAd
             public void onError(Response<LjbResponse<NoticeListBean>> response) {
                 super.onError(response);
                 dismissProgressDialog();
+                if (page > 1) {
+                    if (pageIndex == page) {
+                        pageIndex--;
+                    }
+                    storeRecommendAdapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
