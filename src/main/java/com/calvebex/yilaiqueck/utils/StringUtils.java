@@ -174,10 +174,14 @@ public class StringUtils {
             String filePath = file.getAbsolutePath();// 获取绝对路径
             try {
                 FileOutputStream fos = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
+                try {
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             galleryAddPic(filePath, activity);
             Toast.makeText(activity, "图片已保存到相册里", Toast.LENGTH_LONG).show();
