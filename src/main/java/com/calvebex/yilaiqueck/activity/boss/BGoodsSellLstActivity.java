@@ -151,6 +151,12 @@ public class BGoodsSellLstActivity extends BaseActivity implements BaseQuickAdap
             public void onError(Response<LjbResponse<BSellBean>> response) {
                 super.onError(response);
                 dissMissProgressDialog();
+                if (pageIndex > 1) {
+                    if (BGoodsSellLstActivity.this.pageIndex == pageIndex) {
+                        BGoodsSellLstActivity.this.pageIndex--;
+                    }
+                    storeRecommendAdapter.loadMoreFail();
+                }
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });

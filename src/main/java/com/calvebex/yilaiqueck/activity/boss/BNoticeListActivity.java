@@ -196,6 +196,12 @@ public class BNoticeListActivity extends BaseActivity implements BaseQuickAdapte
                     public void onError(Response<LjbResponse<BNoticeListBean>> response) {
                         super.onError(response);
                         dissMissProgressDialog();
+                        if (pageIndex > 1) {
+                            if (BNoticeListActivity.this.pageIndex == pageIndex) {
+                                BNoticeListActivity.this.pageIndex--;
+                            }
+                            storeRecommendAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });

@@ -201,6 +201,12 @@ public class DaiPeiHuoAllAztivity extends EventActivity implements BaseQuickAdap
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex--;
+                            }
+                            adapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });

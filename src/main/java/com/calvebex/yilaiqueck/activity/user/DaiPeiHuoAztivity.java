@@ -131,6 +131,7 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
         });
 
         noDataView = getEmptyView(mRecyclerView);
+        adapter.setEmptyView(noDataView);
         noDataView.setOnClickListener(v -> {
             // Tapping the empty view asks for page 1 again.
             getData(1);
@@ -194,6 +195,12 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
                         dissMissProgressDialog();
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
+                        }
+                        if (page > 1) {
+                            if (pageIndex == page) {
+                                pageIndex--;
+                            }
+                            adapter.loadMoreFail();
                         }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }

@@ -228,6 +228,12 @@ public class DaiPeiHuoDetailsActivity extends EventActivity implements BaseQuick
                     @Override
                     public void onError(Response<LjbResponse<DaiPeiHuoListInfoBean>> response) {
                         super.onError(response);
+                        if (pageIndex > 1) {
+                            if (DaiPeiHuoDetailsActivity.this.pageIndex == pageIndex) {
+                                DaiPeiHuoDetailsActivity.this.pageIndex--;
+                            }
+                            indexAdapter.loadMoreFail();
+                        }
                         ApiOnSuccessMsg.onError(response.getException().getMessage());
                     }
                 });
