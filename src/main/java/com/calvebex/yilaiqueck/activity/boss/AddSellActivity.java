@@ -363,7 +363,7 @@ public class AddSellActivity extends EventActivity {
 
 
 
-                        if (!TextUtils.isEmpty(etAmount.getText().toString().trim())) {
+                        if (!TextUtils.isEmpty(etAmount.getText().toString().trim()) && !".".equals(etAmount.getText().toString().trim())) {
                             // When a reload finds the discount above the new subtotal, both totals
                             // show 0.00 and the discount is reset to the subtotal. Writing
                             // etAmount here fires the TextWatcher in initView again.
@@ -535,6 +535,7 @@ public class AddSellActivity extends EventActivity {
                         // The dialog returns the id as a string, and parseInt throws if it is not
                         // numeric.
                         AddSellActivity.this.accountId = Integer.parseInt(id);
+                        loadData();
                     }
 
                     @Override
@@ -585,7 +586,7 @@ public class AddSellActivity extends EventActivity {
                         double money2 = Double.parseDouble(tvMoney.getText().toString());
 
                         double amount = 0;
-                        if (!TextUtils.isEmpty(etAmount.getText().toString().trim())) {
+                        if (!TextUtils.isEmpty(etAmount.getText().toString().trim()) && !".".equals(etAmount.getText().toString().trim())) {
                             amount = Double.parseDouble(etAmount.getText().toString());
                         }
                         if (!TextUtils.isEmpty(tvFy.getText().toString().trim())) {
@@ -673,7 +674,7 @@ public class AddSellActivity extends EventActivity {
         MyLogUtils.Log_e(params.toString());
         params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         // Images map by position to image1, image2 and image3. The limit in the image picker
-        // branch keeps the list at three or fewer.
+        // branch and in the upload callback keeps the list at three or fewer.
         if (imageAdapter.getData().size() > 0) {
             if (imageAdapter.getData().size() == 1) {
                 String str = imageAdapter.getData().get(0);
@@ -684,7 +685,7 @@ public class AddSellActivity extends EventActivity {
                 String str1 = imageAdapter.getData().get(1);
                 params.put("image1", str);
                 params.put("image2", str1);
-            } else if (imageAdapter.getData().size() == 3) {
+            } else if (imageAdapter.getData().size() >= 3) {
                 String str = imageAdapter.getData().get(0);
                 String str1 = imageAdapter.getData().get(1);
                 String str2 = imageAdapter.getData().get(2);
@@ -814,6 +815,10 @@ public class AddSellActivity extends EventActivity {
                 .execute(new JsonCallback<LjbResponse<UploadFileBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<UploadFileBean>> response) {
+                        if (imageAdapter.getData().size() >= 3) {
+                            ToastUtils.showShort("最多上传3张");
+                            return;
+                        }
                         // Copies the current list and appends the server's result string, not the
                         // local path, so the new image goes last.
                         List<String> images = new ArrayList<>();
