@@ -316,7 +316,12 @@ public class SearchBottomListDialog extends Dialog {
                         ToastUtils.showShort("价格区间输入有误");
                         return;
                     } else {
-                        if (Double.parseDouble(etLowestMoney.getText().toString()) > Double.parseDouble(etHighestMoney.getText().toString())) {
+                        try {
+                            if (Double.parseDouble(etLowestMoney.getText().toString()) > Double.parseDouble(etHighestMoney.getText().toString())) {
+                                ToastUtils.showShort("价格区间输入有误");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
                             ToastUtils.showShort("价格区间输入有误");
                             return;
                         }
@@ -328,7 +333,12 @@ public class SearchBottomListDialog extends Dialog {
                         ToastUtils.showShort("库存数量输入有误");
                         return;
                     } else {
-                        if (Double.parseDouble(etLowestStock.getText().toString()) > Double.parseDouble(etHighestStock.getText().toString())) {
+                        try {
+                            if (Double.parseDouble(etLowestStock.getText().toString()) > Double.parseDouble(etHighestStock.getText().toString())) {
+                                ToastUtils.showShort("库存数量输入有误");
+                                return;
+                            }
+                        } catch (NumberFormatException e) {
                             ToastUtils.showShort("库存数量输入有误");
                             return;
                         }

@@ -397,17 +397,27 @@ public class SearchBottomListDialog2 extends Dialog {
                 // not exceed highest, so equal bounds pass. For example, 50 and 50 is accepted,
                 // while 80 and 50 is rejected.
                 if(strMoney.equals("-1")) {
-                    if(TextUtils.isEmpty(etLowestMoney.getText().toString().trim()) ||
-                            TextUtils.isEmpty(etHighestMoney.getText().toString().trim()) ||
-                            Double.parseDouble(etLowestMoney.getText().toString())>Double.parseDouble(etHighestMoney.getText().toString())) {
+                    try {
+                        if(TextUtils.isEmpty(etLowestMoney.getText().toString().trim()) ||
+                                TextUtils.isEmpty(etHighestMoney.getText().toString().trim()) ||
+                                Double.parseDouble(etLowestMoney.getText().toString())>Double.parseDouble(etHighestMoney.getText().toString())) {
+                            ToastUtils.showShort("价格区间输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("价格区间输入有误");
                         return;
                     }
                 }
                 if(strStock.equals("-1")) {
-                    if(TextUtils.isEmpty(etLowestStock.getText().toString().trim()) ||
-                            TextUtils.isEmpty(etHighestStock.getText().toString().trim()) ||
-                            Double.parseDouble(etLowestStock.getText().toString())>Double.parseDouble(etHighestStock.getText().toString())) {
+                    try {
+                        if(TextUtils.isEmpty(etLowestStock.getText().toString().trim()) ||
+                                TextUtils.isEmpty(etHighestStock.getText().toString().trim()) ||
+                                Double.parseDouble(etLowestStock.getText().toString())>Double.parseDouble(etHighestStock.getText().toString())) {
+                            ToastUtils.showShort("库存数量输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("库存数量输入有误");
                         return;
                     }

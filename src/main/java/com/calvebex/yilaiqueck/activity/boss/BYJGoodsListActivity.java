@@ -326,14 +326,24 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
                 // rejected with a toast, the panel stays open and nothing reloads. A single filled
                 // bound passes unchecked.
                 if (!TextUtils.isEmpty(etStock1.getText().toString().trim()) && !TextUtils.isEmpty(etStock2.getText().toString().trim())) {
-                    if (Double.parseDouble(etStock1.getText().toString()) > Double.parseDouble(etStock2.getText().toString())) {
+                    try {
+                        if (Double.parseDouble(etStock1.getText().toString()) > Double.parseDouble(etStock2.getText().toString())) {
+                            ToastUtils.showShort("库存量输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("库存量输入有误");
                         return;
                     }
                 }
                 // Same rule as the stock range, applied to the price bounds.
                 if (!TextUtils.isEmpty(etPrice1.getText().toString().trim()) && !TextUtils.isEmpty(etPrice2.getText().toString().trim())) {
-                    if (Double.parseDouble(etPrice1.getText().toString()) > Double.parseDouble(etPrice2.getText().toString())) {
+                    try {
+                        if (Double.parseDouble(etPrice1.getText().toString()) > Double.parseDouble(etPrice2.getText().toString())) {
+                            ToastUtils.showShort("批发价输入有误");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
                         ToastUtils.showShort("批发价输入有误");
                         return;
                     }

@@ -933,7 +933,7 @@ public class SupplierAddGoodsActivity extends EventActivity {
             }
 
             // Values that parse to zero, such as "0" or "0.00", are rejected like an empty price.
-            if (TextUtils.isEmpty(etPrice.getText().toString().trim())||Double.parseDouble(etPrice.getText().toString())==0) {
+            if (TextUtils.isEmpty(etPrice.getText().toString().trim())||isZeroOrInvalid(etPrice.getText().toString())) {
                 ToastUtils.showShort("请输入批发价");
                 ToastUtils.shake(etPrice);
                 return;
@@ -1015,6 +1015,14 @@ public class SupplierAddGoodsActivity extends EventActivity {
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
+    }
+
+    private static boolean isZeroOrInvalid(String text) {
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
