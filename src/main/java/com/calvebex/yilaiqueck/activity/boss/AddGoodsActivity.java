@@ -624,7 +624,6 @@ public class AddGoodsActivity extends EventActivity {
                                 // 大小按KB计算，上限10M
                                 if (classFileSizeUtil.getFileOrFilesSize(fileUrl, 2) > 10 * 1024) {
                                     ToastUtils.showShort("上传文件不能大于10M");
-                                    dissMissProgressDialog();
                                 } else {
                                     tempList.add(fileUrl);
                                 }
@@ -634,6 +633,7 @@ public class AddGoodsActivity extends EventActivity {
                             index = 0;
                             imgList.clear();
                             if (tempList.size() == 0) {
+                                dissMissProgressDialog();
                                 return;
                             } else {
                                 updataImg(tempList, list);
@@ -1037,8 +1037,8 @@ public class AddGoodsActivity extends EventActivity {
             tvViewSize.setText(colorName.toString().substring(0, colorName.toString().length() - 1));
             attributeNames = colorName.toString().substring(0, colorName.toString().length() - 1);
             imageUrls = colorUrls.toString().substring(0, colorUrls.toString().length() - 1);
-            // Changing colours rebuilds the stock grid with zero counts. much and stocks keep
-            // their old values until AddStockActivity returns again.
+            // Changing colours rebuilds the stock grid with zero counts and resets much, stocks and
+            // the inventory label.
             setZKC();
         } else if (resultCode == 1 && requestCode == 102) {
             specNames = data.getStringExtra("sizeName");
@@ -1077,6 +1077,12 @@ public class AddGoodsActivity extends EventActivity {
             MyLogUtils.Log_e("colorList>>" + new Gson().toJson(colorList));
             MyLogUtils.Log_e("specNames>>" + specNames);
             addStockList.clear();
+            much = "0";
+            stocks = null;
+            tvInventory.setText(null);
+            if (unlimited == 1) {
+                tvTotalInventory.setText(much + "件");
+            }
             for (int i = 0; i < colorList.size(); i++) {
                 if (colorList.get(i).isChoose()) {
                     AddStockBean addStockBean = new AddStockBean();

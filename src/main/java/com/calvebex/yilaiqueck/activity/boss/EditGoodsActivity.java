@@ -866,7 +866,6 @@ public class EditGoodsActivity extends EventActivity {
                                 // still uploads.
                                 if (classFileSizeUtil.getFileOrFilesSize(path, 2) > 1024 * 10) {
                                     ToastUtils.showShort("上传文件不能大于10M");
-                                    dissMissProgressDialog();
                                 } else {
                                     imgList.add(path);
                                 }
@@ -876,9 +875,10 @@ public class EditGoodsActivity extends EventActivity {
                             index = 0;
                             EditGoodsActivity.this.imgList.clear();
                             MyLogUtils.Log_e("上传图片长度>" + imgList.size());
-                            // If every file was too large, no upload starts. The progress dialog
-                            // was already dismissed by the size check.
+                            // If every file was too large, no upload starts and the progress
+                            // dialog is dismissed here.
                             if (imgList.size() == 0) {
+                                dissMissProgressDialog();
                                 return;
                             }
                             updataImg(imgList, adapterImg);
@@ -1317,7 +1317,8 @@ public class EditGoodsActivity extends EventActivity {
      * Rebuilds the stock grid (addStockList, stocks, tvInventory) and the reference sizes from the
      * chosen colors in colorList and the sizes in specNames. Colors and sizes that are already in
      * the saved goods keep their saved stock and ranges. Anything new starts at stock 0 and range
-     * 70-250. Both the color text and the size text must be non-empty, or nothing changes.
+     * 70-250. Both the color text and the size text must be non-empty, or nothing changes. much
+     * and the shown total are set to the sum of the rebuilt grid.
      */
     private void setZKC() {
         if (!TextUtils.isEmpty(tvViewSize.getText().toString()) && !TextUtils.isEmpty(tvSize.getText().toString())) {
@@ -1394,10 +1395,12 @@ public class EditGoodsActivity extends EventActivity {
             }
 
             StringBuffer names = new StringBuffer();
+            int much = 0;
             for (int i = 0; i < addStockList.size(); i++) {
                 names.append(addStockList.get(i).getColorName() + ":");
                 for (int j = 0; j < addStockList.get(i).getSize().size(); j++) {
                     names.append(addStockList.get(i).getSize().get(j).getName() + "/" + addStockList.get(i).getSize().get(j).getNum() + ",");
+                    much += addStockList.get(i).getSize().get(j).getNum();
                 }
                 names.append("\n");
             }
@@ -1405,6 +1408,10 @@ public class EditGoodsActivity extends EventActivity {
             // Drops the trailing comma. For example, with saved A:S=3, a new size M and a new
             // color B: "3,0,0,0".
             stocks = buffer.toString().substring(0, buffer.length() - 1);
+            this.much = much + "";
+            if (unlimited == 1) {
+                tvTotalInventory.setText(this.much + "件");
+            }
 
             //参考尺寸
             StringBuilder nums = new StringBuilder();
