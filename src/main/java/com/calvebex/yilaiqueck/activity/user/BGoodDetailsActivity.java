@@ -418,6 +418,7 @@ public class BGoodDetailsActivity extends EventActivity {
                                 buffer1.append(data.getGoodsAttributeSpecConsultList().get(i).getSpecName() + "    ");
                             }
                             tvSize.setText("尺寸：" + buffer1.toString().substring(0, buffer1.toString().length() - 1));
+                            tvSize.setVisibility(View.VISIBLE);
                         } else {
                             tvSize.setVisibility(View.GONE);
                         }
