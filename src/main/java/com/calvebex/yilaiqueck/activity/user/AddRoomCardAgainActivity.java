@@ -306,7 +306,7 @@ public class AddRoomCardAgainActivity extends BaseActivity {
                     .params("address", etAddress.getText().toString())
                     .params("z_price", zPrice)
                     .headers("XX-Token", SharePreUtil.getStringData("token"))
-                    .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
+                    .cacheMode(CacheMode.NO_CACHE)
                     .execute(new JsonCallback<LjbResponse<Object>>() {
                         @Override
                         public void onSuccess(Response<LjbResponse<Object>> response) {
