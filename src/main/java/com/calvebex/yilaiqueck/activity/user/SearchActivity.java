@@ -106,6 +106,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 break;
             case R.id.tv_search: //搜索
                 title = etKey.getText().toString().trim();
+                if (TextUtils.isEmpty(title)) {
+                    break;
+                }
 
                 //保存搜索历史记录
                 String value = title + "," + SharePreUtil.getStringData("searchKey");
