@@ -180,37 +180,36 @@ public class PhotoFragment extends BaseFragment {
                         HttpURLConnection httpURLConnection = (HttpURLConnection) url
                                 .openConnection();
                         httpURLConnection.connect();
-                        InputStream inputStream = httpURLConnection.getInputStream();
-                        // This is -1 when the server sends no length, which makes the computed
-                        // percentage negative.
-                        int length = httpURLConnection.getContentLength();
                         File mFile = new File(fileSavePath, mfileName);
-                        FileOutputStream outputStream = new FileOutputStream(mFile);
-                        int count;
-                        int total = 0;
-                        byte[] buffer = new byte[1024];
+                        try (InputStream inputStream = httpURLConnection.getInputStream();
+                             FileOutputStream outputStream = new FileOutputStream(mFile)) {
+                            // This is -1 when the server sends no length, which makes the computed
+                            // percentage negative.
+                            int length = httpURLConnection.getContentLength();
+                            int count;
+                            int total = 0;
+                            byte[] buffer = new byte[1024];
 
-                        while (!mIsCancel) {
+                            while (!mIsCancel) {
 
-                            count = inputStream.read(buffer);
-                            total += count;
-                            // For example, 51200 of 102400 bytes gives 50.
-                            mProgress = (int)(((float)total / length) * 100);
+                                count = inputStream.read(buffer);
+                                total += count;
+                                // For example, 51200 of 102400 bytes gives 50.
+                                mProgress = (int)(((float)total / length) * 100);
 
-                            // 更新进度条
-                            mUpdateProgressHandler.sendEmptyMessage(DOWNLOADING);
-                            // read returns -1 at end of stream. That iteration posts the finish
-                            // message and leaves the loop without writing.
-                            if (count < 0) {
-                                // 下载完成
-                                mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FINISH);
-                                break;
-                            } else {
-                                outputStream.write(buffer, 0, count);
+                                // 更新进度条
+                                mUpdateProgressHandler.sendEmptyMessage(DOWNLOADING);
+                                // read returns -1 at end of stream. That iteration posts the finish
+                                // message and leaves the loop without writing.
+                                if (count < 0) {
+                                    // 下载完成
+                                    mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FINISH);
+                                    break;
+                                } else {
+                                    outputStream.write(buffer, 0, count);
+                                }
                             }
                         }
-                        outputStream.close();
-                        inputStream.close();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,15 +282,15 @@ public class PhotoFragment extends BaseFragment {
                                         return false;
                                     }
                                     savedImage.createNewFile();
-                                    FileOutputStream fileOutputStream = new FileOutputStream(savedImage);
-                                    FileInputStream fileInputStream = new FileInputStream(resource);
-                                    byte[] buffer = new byte[1024];
-                                    int n;
-                                    while ((n = fileInputStream.read(buffer)) > 0) {
-                                        fileOutputStream.write(buffer, 0, n);
+                                    try (FileOutputStream fileOutputStream = new FileOutputStream(savedImage);
+                                         FileInputStream fileInputStream = new FileInputStream(resource)) {
+                                        byte[] buffer = new byte[1024];
+                                        int n;
+                                        while ((n = fileInputStream.read(buffer)) > 0) {
+                                            fileOutputStream.write(buffer, 0, n);
+                                        }
+                                        fileOutputStream.flush();
                                     }
-                                    fileOutputStream.flush();
-                                    fileOutputStream.close();
                                     ToastUtils.showLong("已保存到" + dir.getAbsolutePath());
                                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                     intent.setData(Uri.fromFile(savedImage));
