@@ -52,7 +52,10 @@ public class BottomCityListDialog extends Dialog {
             public void onClick(View v) {
                 dismiss();
                 // The first argument is the short name and the second the area code, despite the
-                // parameter names. lists must not be empty, or the index lookup fails.
+                // parameter names. An empty list has nothing to select.
+                if (list.isEmpty()) {
+                    return;
+                }
                 mCallback.onTimeSelected(list.get(loopView.getSelectedItem()),lists.get(loopView.getSelectedItem()).getArea_code());
             }
         });
