@@ -27,16 +27,11 @@ public class AreaListAdapter extends BaseQuickAdapter<ChinaindexBean.AreaListBea
         TextView tvName = helper.getView(R.id.tv_name);
         tvName.setText(item.getShort_name());
 
-        // Each bind of the selected row toggles its choose flag: chosen shows white, unchosen
-        // shows grey.
+        // The row at index is always chosen and shows white. Choosing the same row again
+        // deselects it in setPosition.
         if (index == helper.getPosition()) {
-            if (item.isChoose()) {
-                item.setChoose(false);
-                tvName.setBackgroundColor(Color.parseColor("#f4f4f4"));
-            } else {
-                item.setChoose(true);
-                tvName.setBackgroundColor(Color.parseColor("#ffffff"));
-            }
+            item.setChoose(true);
+            tvName.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
             // Every other row is reset to unchosen.
             item.setChoose(false);
@@ -45,7 +40,7 @@ public class AreaListAdapter extends BaseQuickAdapter<ChinaindexBean.AreaListBea
     }
 
     public void setPosition(int position) {
-        index = position;
+        index = (position == index) ? -1 : position;
         notifyDataSetChanged();
     }
 }

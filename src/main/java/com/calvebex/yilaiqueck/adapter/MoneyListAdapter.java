@@ -27,19 +27,13 @@ public class MoneyListAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLa
 
         textView.setText(item.getLabel());
 
-        // Binding the row at index flips its choose flag, so choosing the same row again deselects
-        // it. Every other row is cleared on bind.
+        // The row at index is always chosen; setPosition deselects it when the same row is chosen
+        // again. Every other row is cleared on bind.
         if (index == helper.getPosition()) {
 
-            if (item.isChoose()) {
-                item.setChoose(false);
-                textView.setBackgroundResource(R.drawable.solid_f4f4f4_5_bg);
-                textView.setTextColor(Color.parseColor("#333333"));
-            } else {
-                textView.setBackgroundResource(R.drawable.solid_eef5ff_5_bg);
-                textView.setTextColor(Color.parseColor("#2894ff"));
-                item.setChoose(true);
-            }
+            textView.setBackgroundResource(R.drawable.solid_eef5ff_5_bg);
+            textView.setTextColor(Color.parseColor("#2894ff"));
+            item.setChoose(true);
 
         } else {
             item.setChoose(false);
@@ -52,7 +46,7 @@ public class MoneyListAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLa
      * Stores the chosen row and rebinds all rows, so the previous highlight is cleared.
      */
     public void setPosition(int position) {
-        index = position;
+        index = (position == index) ? -1 : position;
 
         notifyDataSetChanged();
     }

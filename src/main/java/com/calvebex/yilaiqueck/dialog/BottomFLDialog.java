@@ -45,6 +45,10 @@ public class BottomFLDialog extends Dialog {
     private int labelId1, labelId2;
     private String labelIdName1, labelIdName2;
     private String type;
+    /**
+     * first-level id of the latest second-level request
+     */
+    private int secondParentId;
 
     /**
      * When both lists are non-empty they are shown as given, so a caller can pass back the lists
@@ -202,9 +206,11 @@ public class BottomFLDialog extends Dialog {
     }
 
     /**
-     * Fetches the children of first-level id and replaces the second-level grid with them.
+     * Fetches the children of first-level id and replaces the second-level grid with them, unless
+     * a later request was made for another id.
      */
     private void getSecond(int id) {
+        secondParentId = id;
         OkGo.<LjbResponse<List<HomeTagListBean>>>post("https://shop.example/api/fuzhuang/goods/second")
                 .tag(this)
                 .params("id", id)
@@ -212,6 +218,9 @@ public class BottomFLDialog extends Dialog {
                     @Override
                     public void onSuccess(Response<LjbResponse<List<HomeTagListBean>>> response) {
                         MyLogUtils.Log_e(new Gson().toJson(response.body().getData()));
+                        if (id != secondParentId) {
+                            return;
+                        }
                         mTabTwoAdapter.setNewData(response.body().getData());
                     }
 
