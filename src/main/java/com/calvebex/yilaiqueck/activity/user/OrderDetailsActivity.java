@@ -577,7 +577,7 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
                 switch (infoBean.getState()) {
                     case 0:
                         //支付
-                        View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null);
+                        View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
                         ButtomDialogView dialogView = new ButtomDialogView(this, view1, true, true);
                         ImageView ivWeixin = view1.findViewById(R.id.iv_weixin);
                         ImageView ivZhifubao = view1.findViewById(R.id.iv_zhifubao);
@@ -642,7 +642,7 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
                         });
                         break;
                     case 7:
-                        BaseTitleDialog dialog3 = new BaseTitleDialog(mContext, R.style.SubmitDialog, "是否确定收货?");
+                        BaseTitleDialog dialog3 = new BaseTitleDialog(OrderDetailsActivity.this, R.style.SubmitDialog, "是否确定收货?");
                         dialog3.show();
                         dialog3.setiDialogListenter(new BaseTitleDialog.IDialogListenter() {
                             @Override

@@ -136,7 +136,7 @@ public class UpdateVipActivity extends EventActivity {
             finish();
             return;
         }
-        View sheet = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null);
+        View sheet = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
         ButtomDialogView dialog = new ButtomDialogView(this, sheet, true, true);
         sheet.findViewById(R.id.iv_weixin).setOnClickListener(v -> {
             dialog.dismiss();

@@ -84,7 +84,7 @@ public class VipActivity extends EventActivity {
                 finish();
                 break;
             case R.id.tv_add:
-                View view1 = LayoutInflater.from(mContext).inflate(R.layout.dialog_share, null);
+                View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
                 ButtomDialogView view2 = new ButtomDialogView(this, view1, true, true);
                 ImageView imageView = view1.findViewById(R.id.iv_weixin);
                 ImageView imageView2 = view1.findViewById(R.id.iv_zhifubao);
