@@ -56,11 +56,15 @@ public class AfterListFragment extends EventFragment implements BaseQuickAdapter
     public static AfterListFragment getInstance(int status) {
         AfterListFragment orderFragment = new AfterListFragment();
         orderFragment.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        orderFragment.setArguments(args);
         return orderFragment;
     }
 
     @Override
     protected void initView() {
+        if (getArguments() != null) status = getArguments().getInt("status", status);
         initData();
     }
 

@@ -95,6 +95,9 @@ public class BOrderListFragment extends EventFragment implements BaseQuickAdapte
     public static BOrderListFragment getInstance(String status) {
         BOrderListFragment fragment = new BOrderListFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -121,6 +124,7 @@ public class BOrderListFragment extends EventFragment implements BaseQuickAdapte
      */
     @Override
     protected void initView() {
+        if (getArguments() != null) status = getArguments().getString("status", status);
         presenter = new BOrderPresenter(this);
         initData();
         getAllGoodsNum();

@@ -1,5 +1,6 @@
 package com.calvebex.yilaiqueck.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,6 +48,9 @@ public class MyBillFragment extends EventFragment implements BaseQuickAdapter.On
     public static MyBillFragment getInstance(String status) {
         MyBillFragment fragment = new MyBillFragment();
         fragment.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +61,7 @@ public class MyBillFragment extends EventFragment implements BaseQuickAdapter.On
 
     @Override
     protected void initView() {
+        if (getArguments() != null) status = getArguments().getString("status", status);
         //账单列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 

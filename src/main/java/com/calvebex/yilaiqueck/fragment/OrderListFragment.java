@@ -62,12 +62,15 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
     private String payType;
 
     /**
-     * The status is kept in a field, not in the arguments, so an instance built any other way
-     * keeps the default "1".
+     * The status is kept in the arguments too, so an instance the FragmentManager recreates
+     * reads it back in initView.
      */
     public static OrderListFragment getInstance(String type) {
         OrderListFragment orderListFragment = new OrderListFragment();
         orderListFragment.status = type;
+        Bundle args = new Bundle();
+        args.putString("status", type);
+        orderListFragment.setArguments(args);
         return orderListFragment;
     }
 
@@ -78,6 +81,7 @@ public class OrderListFragment extends EventFragment implements BaseQuickAdapter
 
     @Override
     protected void initView() {
+        if (getArguments() != null) status = getArguments().getString("status", status);
         presenter = new OrderPresenter(this);
         initData();
     }

@@ -52,6 +52,10 @@ public class SellList1Fragment extends EventFragment implements BaseQuickAdapter
         SellList1Fragment sampleListFragment = new SellList1Fragment();
         sampleListFragment.type = type;
         sampleListFragment.state = state;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("state", state);
+        sampleListFragment.setArguments(args);
         return sampleListFragment;
     }
 
@@ -70,6 +74,10 @@ public class SellList1Fragment extends EventFragment implements BaseQuickAdapter
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+            state = getArguments().getInt("state", state);
+        }
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         followAdapter = new SellListAdapter();

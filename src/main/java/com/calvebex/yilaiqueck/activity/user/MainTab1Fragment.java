@@ -75,6 +75,9 @@ public class MainTab1Fragment extends EventFragment
     public static MainTab1Fragment getInstance(int IsClass) {
         MainTab1Fragment mainTab1Fragment = new MainTab1Fragment();
         mainTab1Fragment.IsClass = IsClass;
+        Bundle args = new Bundle();
+        args.putInt("IsClass", IsClass);
+        mainTab1Fragment.setArguments(args);
         return mainTab1Fragment;
     }
 
@@ -145,6 +148,7 @@ public class MainTab1Fragment extends EventFragment
 
     @Override
     protected void initView() {
+        if (getArguments() != null) IsClass = getArguments().getInt("IsClass", IsClass);
         swipeLayout.setOnRefreshListener(this);
         rvTab.setLayoutManager(new GridLayoutManager(mContext, 1));
         indexAdapter = new MainTab1GoodsAdapter();

@@ -20,6 +20,7 @@ import com.calvebex.yilaiqueck.fragment.PhotoFragment;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.widget.NoScrollViewPager;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,13 +51,17 @@ public class PhotoPlayFragment2 extends EventFragment{
 
 
     /**
-     * Sets fields directly instead of arguments. colorName and type keep their defaults unless
-     * parseBundle runs.
+     * Sets fields directly and puts imgList and curIndex in the arguments. colorName and type keep
+     * their defaults unless parseBundle runs.
      */
     public static PhotoPlayFragment2 getInstance(List<String> imgList, int curIndex) {
         PhotoPlayFragment2 videoPlayFragmentDialog = new PhotoPlayFragment2();
         videoPlayFragmentDialog.imgList = imgList;
         videoPlayFragmentDialog.curIndex = curIndex;
+        Bundle args = new Bundle();
+        args.putSerializable("imgList", (Serializable) imgList);
+        args.putInt("curIndex", curIndex);
+        videoPlayFragmentDialog.setArguments(args);
         return videoPlayFragmentDialog;
     }
 
@@ -68,6 +73,10 @@ public class PhotoPlayFragment2 extends EventFragment{
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            imgList = (List<String>) getArguments().getSerializable("imgList");
+            curIndex = getArguments().getInt("curIndex", curIndex);
+        }
         if (imgList != null && imgList.size() > 0) {
             for (String url : imgList) {
                 PhotoFragment fragment = new PhotoFragment();

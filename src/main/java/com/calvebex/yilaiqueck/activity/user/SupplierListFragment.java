@@ -57,6 +57,9 @@ public class SupplierListFragment extends EventFragment implements BaseQuickAdap
     public static SupplierListFragment getInstance(int type){
         SupplierListFragment fragment = new SupplierListFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +81,7 @@ public class SupplierListFragment extends EventFragment implements BaseQuickAdap
 
     @Override
     protected void initView() {
+        if (getArguments() != null) type = getArguments().getInt("type", type);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
         indexAdapter = new SupplierListAdapter(R.layout.item_supplier_good, data);
         indexAdapter.setOnItemChildClickListener(this);
