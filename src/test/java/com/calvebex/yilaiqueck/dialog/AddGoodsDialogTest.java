@@ -1,6 +1,7 @@
 package com.calvebex.yilaiqueck.dialog;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.activity.user.BGoodDetailsActivity;
@@ -43,6 +44,8 @@ public class AddGoodsDialogTest extends BrowseTest {
         click(inRow(d.findViewById(R.id.rv_color), 1, R.id.ll));
         click(inRow(sizes, 2, R.id.tv_up));
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        ((EditText) inRow(sizes, 1, R.id.ev_num)).setText("");
+        click(inRow(sizes, 1, R.id.tv_down));
         click(inRow(sizes, 0, R.id.tv_up));
         click(d.findViewById(R.id.tv_Submit));
         assertEquals("加入进货单成功!", ShadowToast.getTextOfLatestToast());

@@ -57,6 +57,7 @@ public class AddSellActivityTest extends CashierTest {
         assertEquals("商品数量:6件", sell.tvNums.getText().toString());
         assertEquals("382.00", sell.tvMoney.getText().toString());
 
+        ((EditText) sell.findViewById(R.id.et_amount)).setText(".");
         ((EditText) sell.findViewById(R.id.et_amount)).setText("500");
         assertEquals("优惠金额不能大于本金金额", ShadowToast.getTextOfLatestToast());
         ((EditText) sell.findViewById(R.id.et_amount)).setText("2");

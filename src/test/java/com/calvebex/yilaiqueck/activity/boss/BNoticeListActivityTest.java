@@ -8,6 +8,7 @@ import com.weigan.loopview.LoopView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -51,5 +52,21 @@ public class BNoticeListActivityTest extends CashierTest {
         click(dialog(R.id.tv_sub));
         assertEquals(0, rows("notices", "name", "端午放假").size());
         assertTrue(!texts(list.mRecyclerView).contains("端午放假"));
+    }
+
+    @Test
+    public void theNextPageLoadsAtTheEndOfTheList() {
+        loginAs("13800000002");
+        Map<String, Object> first = rows("notices", "id", 1).get(0);
+        for (int i = 0; i < 25; i++) {
+            Map<String, Object> n = new LinkedHashMap<>(first);
+            n.put("id", 1000L + i);
+            n.put("name", "公告" + i);
+            server.store.table("notices").add(n);
+        }
+        BNoticeListActivity list = open(BNoticeListActivity.class);
+        assertTrue(!texts(laid(list.mRecyclerView)).contains("平台公告"));
+        settle();
+        assertTrue(texts(laid(list.mRecyclerView)).contains("平台公告"));
     }
 }

@@ -33,6 +33,7 @@ public class BOrderDetailsActivityTest extends CashierTest {
         assertEquals("待付款", text(d, R.id.tv_status));
         assertTrue(texts(d.findViewById(R.id.count_down)).matches("(?s).*2[23]:\\d\\d:\\d\\d.*"));
         assertEquals("下单人:采购测试", text(d, R.id.tv_nick));
+        assertTrue(texts(d.findViewById(R.id.list_view)).contains("红色:S/2件M/1件\n"));
         click(d.findViewById(R.id.tv_xgje));
         ((EditText) dialog(R.id.et)).setText("185.5");
         click(dialog(R.id.tv_sure));

@@ -42,6 +42,12 @@ public class ReturnSellActivityTest extends CashierTest {
         addGoods(list, 0, 1);
         click(list.findViewById(R.id.tv_add));
         assertEquals("50.00", ret.tvMoney.getText().toString());
+        click(ret.findViewById(R.id.tv_accountId));
+        chooseCustomer(1);
+        assertEquals("0.00", ret.tvMoney.getText().toString());
+        click(ret.findViewById(R.id.tv_accountId));
+        chooseCustomer(0);
+        assertEquals("50.00", ret.tvMoney.getText().toString());
         ((EditText) ret.findViewById(R.id.et_amount)).setText("60");
         assertEquals("减免金额不能大于退款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) ret.findViewById(R.id.et_amount)).setText("5");

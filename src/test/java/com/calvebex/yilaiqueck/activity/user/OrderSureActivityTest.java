@@ -52,7 +52,7 @@ public class OrderSureActivityTest extends OrderTest {
 
     @Test
     public void freightNeedsAnAddressAndBalancePayNeedsTheBalance() {
-        loginAs("13800000001");
+        Map<String, Object> user = loginAs("13800000001");
         List<Map<String, Object>> book = new ArrayList<>(server.store.table("address"));
         server.store.table("address").clear();
         OrderSureActivity sure = fromCart();
@@ -62,6 +62,15 @@ public class OrderSureActivityTest extends OrderTest {
         server.store.table("address").addAll(book);
         sure = fromCart();
         click(sure.findViewById(R.id.ll_money_pay));
+        assertEquals("你的余额不足，无法使用余额支付", ShadowToast.getTextOfLatestToast());
+        // 170.00 covers the goods (159.20) but not the goods with freight (189.20)
+        user.put("balance", "170.00");
+        sure = fromCart();
+        click(sure.findViewById(R.id.tv_freight));
+        pick(1);
+        int toasts = ShadowToast.shownToastCount();
+        click(sure.findViewById(R.id.ll_money_pay));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("你的余额不足，无法使用余额支付", ShadowToast.getTextOfLatestToast());
     }
 }
