@@ -39,8 +39,14 @@ public class AreaListAdapter extends BaseQuickAdapter<ChinaindexBean.AreaListBea
         }
     }
 
+    /**
+     * Same as DtLeftListAdapter.setPosition.
+     */
     public void setPosition(int position) {
         index = (position == index) ? -1 : position;
+        for (int j = 0; j < getData().size(); j++) {
+            getData().get(j).setChoose(j == index);
+        }
         notifyDataSetChanged();
     }
 }

@@ -39,10 +39,14 @@ public class DtLeftListAdapter extends BaseQuickAdapter<ChinalinesBean.ListBean,
     }
 
     /**
-     * Rebinds every row. Calling it again with the same index flips that row back to unchosen.
+     * Marks the row at i chosen and every other row unchosen, also in a list that is not shown,
+     * and rebinds every row. Calling it again with the same index flips that row back to unchosen.
      */
     public void setPosition(int i) {
         index = (i == index) ? -1 : i;
+        for (int j = 0; j < getData().size(); j++) {
+            getData().get(j).setChoose(j == index);
+        }
         notifyDataSetChanged();
     }
 }

@@ -15,8 +15,6 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
 
     //选中position
     private int index = -1;
-    //setPosition后待翻转一次
-    private boolean pendingToggle;
 
     public FJAdapter() {
         super(R.layout.item_area);
@@ -28,18 +26,11 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
         TextView tv_name = helper.getView(R.id.tv_name);
         tv_name.setText(item.getLabel());//图标名称
 
-        // The row at index flips its choose flag once per setPosition call. Other rows are always
-        // reset to unchosen.
+        // The row at index is always chosen. Other rows are always reset to
+        // unchosen.
         if (index == helper.getPosition()) {
-            if (pendingToggle) {
-                item.setChoose(!item.isChoose());
-                pendingToggle = false;
-            }
-            if (item.isChoose()) {
-                tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
-            } else {
-                tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
-            }
+            item.setChoose(true);
+            tv_name.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
             item.setChoose(false);
             tv_name.setBackgroundColor(Color.parseColor("#f4f4f4"));
@@ -50,8 +41,10 @@ public class FJAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLabelBean
      * Rebinds every row. Calling it again with the same index flips that row back to unchosen.
      */
     public void setPosition(int i) {
-        index = i;
-        pendingToggle = true;
+        index = (i == index) ? -1 : i;
+        for (int j = 0; j < getData().size(); j++) {
+            getData().get(j).setChoose(j == index);
+        }
         notifyDataSetChanged();
     }
 }

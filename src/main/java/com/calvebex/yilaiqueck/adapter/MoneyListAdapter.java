@@ -43,10 +43,14 @@ public class MoneyListAdapter extends BaseQuickAdapter<IndexHotWordsBean.ValueLa
     }
 
     /**
-     * Stores the chosen row and rebinds all rows, so the previous highlight is cleared.
+     * Stores the chosen row, marks only that row chosen and rebinds all rows, so the previous
+     * highlight is cleared.
      */
     public void setPosition(int position) {
         index = (position == index) ? -1 : position;
+        for (int j = 0; j < getData().size(); j++) {
+            getData().get(j).setChoose(j == index);
+        }
 
         notifyDataSetChanged();
     }

@@ -525,9 +525,6 @@ public class FactorBottomDialog extends Dialog {
             // re-bind, and skip the stations for an empty line list.
             linesListBean = firstLinesListBean;
             if (linesListBean != null) {
-                for (ChinalinesBean.ListBean line : linesListBean) {
-                    line.setChoose(false);
-                }
                 dtLeftAdapter.replaceData(linesListBean);
                 if (!linesListBean.isEmpty()) {
                     dtRightAdapter.replaceData(linesListBean.get(0).getList());
@@ -535,38 +532,23 @@ public class FactorBottomDialog extends Dialog {
             }
             dtLeftAdapter.setPosition(-1);
             fjList = firstFjList;
-            for (IndexHotWordsBean.ValueLabelBean fj : fjList) {
-                fj.setChoose(false);
-            }
             fjAdapter.replaceData(fjList);
             fjAdapter.setPosition(-1);
         }else if (position == 2){
             listBean = firstListBean;
-            for (ChinaindexBean.AreaListBean area : listBean.getList()) {
-                area.setChoose(false);
-            }
             areaLeftAdapter.replaceData(listBean.getList());
             areaRightAdapter.replaceData(listBean.getList().get(0).getList());
             areaLeftAdapter.setPosition(-1);
             fjList = firstFjList;
-            for (IndexHotWordsBean.ValueLabelBean fj : fjList) {
-                fj.setChoose(false);
-            }
             fjAdapter.replaceData(fjList);
             fjAdapter.setPosition(-1);
         }else if (position == 3){
             listBean = firstListBean;
-            for (ChinaindexBean.AreaListBean area : listBean.getList()) {
-                area.setChoose(false);
-            }
             areaLeftAdapter.replaceData(listBean.getList());
             areaRightAdapter.replaceData(listBean.getList().get(0).getList());
             areaLeftAdapter.setPosition(-1);
             linesListBean = firstLinesListBean;
             if (linesListBean != null) {
-                for (ChinalinesBean.ListBean line : linesListBean) {
-                    line.setChoose(false);
-                }
                 dtLeftAdapter.replaceData(linesListBean);
                 if (!linesListBean.isEmpty()) {
                     dtRightAdapter.replaceData(linesListBean.get(0).getList());
