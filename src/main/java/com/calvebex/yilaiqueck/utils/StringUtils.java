@@ -158,6 +158,15 @@ public class StringUtils {
         return str == null || str.trim().length() == 0;
     }
 
+    /** A number field's text that is zero, or that does not parse (a lone "."), counts as not filled in. */
+    public static boolean isZeroOrInvalid(String text) {
+        try {
+            return Double.parseDouble(text) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     public static void saveImage(Bitmap bmp, Activity activity) {// 保存图片到相册
         Random random = new Random();
         // Only ten names are possible (0–9), so a later save can overwrite an earlier file with

@@ -55,6 +55,7 @@ import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.GlideEngine;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
+import com.calvebex.yilaiqueck.utils.StringUtils;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 import com.calvebex.yilaiqueck.utils.classFileSizeUtil;
 
@@ -874,12 +875,12 @@ public class AddGoodsActivity extends EventActivity {
             }
             // Publishing needs a wholesale price that is filled in and not zero; the retail price
             // below follows the same rule.
-            if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || isZeroOrInvalid(etPrice.getText().toString())) {
+            if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || StringUtils.isZeroOrInvalid(etPrice.getText().toString())) {
                 ToastUtils.showShort("请输入批发价");
                 ToastUtils.shake(etPrice);
                 return;
             }
-            if (TextUtils.isEmpty(etOldPrice.getText().toString().trim()) || isZeroOrInvalid(etOldPrice.getText().toString())) {
+            if (TextUtils.isEmpty(etOldPrice.getText().toString().trim()) || StringUtils.isZeroOrInvalid(etOldPrice.getText().toString())) {
                 ToastUtils.showShort("请输入零售价");
                 ToastUtils.shake(etOldPrice);
                 return;
@@ -991,14 +992,6 @@ public class AddGoodsActivity extends EventActivity {
                     }
                 });
 
-    }
-
-    private static boolean isZeroOrInvalid(String text) {
-        try {
-            return Double.parseDouble(text) == 0;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     @Override

@@ -56,6 +56,7 @@ import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.GlideEngine;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
+import com.calvebex.yilaiqueck.utils.StringUtils;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 import com.calvebex.yilaiqueck.utils.classFileSizeUtil;
 
@@ -1007,14 +1008,6 @@ public class EditGoodsActivity extends EventActivity {
         return bitmap;
     }
 
-    private static double parsePrice(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
-    }
-
     /**
      * Validates in display order and stops at the first missing field. Edit mode posts to
      * updateGoods with goodsId, and add mode posts to saveGoods. Optional fields (video,
@@ -1154,7 +1147,7 @@ public class EditGoodsActivity extends EventActivity {
             return;
         }
         // An empty price or a price equal to 0 is rejected.
-        if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || parsePrice(etPrice.getText().toString()) == 0.0) {
+        if (TextUtils.isEmpty(etPrice.getText().toString().trim()) || StringUtils.isZeroOrInvalid(etPrice.getText().toString())) {
             ToastUtils.showShort("请输入批发价");
             ToastUtils.shake(etPrice);
             return;

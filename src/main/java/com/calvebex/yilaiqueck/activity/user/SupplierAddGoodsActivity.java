@@ -58,6 +58,7 @@ import com.calvebex.yilaiqueck.http.LjbResponse;
 import com.calvebex.yilaiqueck.utils.GlideEngine;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
+import com.calvebex.yilaiqueck.utils.StringUtils;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 import com.calvebex.yilaiqueck.utils.classFileSizeUtil;
 
@@ -933,7 +934,7 @@ public class SupplierAddGoodsActivity extends EventActivity {
             }
 
             // Values that parse to zero, such as "0" or "0.00", are rejected like an empty price.
-            if (TextUtils.isEmpty(etPrice.getText().toString().trim())||isZeroOrInvalid(etPrice.getText().toString())) {
+            if (TextUtils.isEmpty(etPrice.getText().toString().trim())||StringUtils.isZeroOrInvalid(etPrice.getText().toString())) {
                 ToastUtils.showShort("请输入批发价");
                 ToastUtils.shake(etPrice);
                 return;
@@ -1015,14 +1016,6 @@ public class SupplierAddGoodsActivity extends EventActivity {
                 ApiOnSuccessMsg.onError(response.getException().getMessage());
             }
         });
-    }
-
-    private static boolean isZeroOrInvalid(String text) {
-        try {
-            return Double.parseDouble(text) == 0;
-        } catch (NumberFormatException e) {
-            return true;
-        }
     }
 
     /**
