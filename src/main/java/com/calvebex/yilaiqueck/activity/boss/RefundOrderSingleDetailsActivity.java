@@ -130,13 +130,7 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // setText re-enters this callback. On the second pass the value is no longer above
                 // the freight, so the cap applies once and stops.
-                if (s.toString().length() > 0) {//输入的运费不能大于实际的运费
-                    try {
-                        Double.parseDouble(etFreight.getText().toString());
-                    } catch (NumberFormatException e) {
-                        tvRefundMoney.setText(Double.parseDouble(moneys) + "");
-                        return;
-                    }
+                if (s.toString().length() > 0 && !".".equals(s.toString())) {//输入的运费不能大于实际的运费
                     if (data != null && Double.parseDouble(etFreight.getText().toString()) > data.getFreight()) {
                         etFreight.setText(data.getFreight() + "");
                     }
@@ -145,7 +139,7 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
                     tvRefundMoney.setText(Double.parseDouble(etFreight.getText().toString())
                             + Double.parseDouble(moneys) + "");
                 } else {
-                    // An empty freight field counts as zero.
+                    // An empty freight field, or a lone ".", counts as zero.
                     tvRefundMoney.setText(Double.parseDouble(moneys) + "");
                 }
             }
