@@ -37,7 +37,7 @@ public class TimeUtils {
             int i = time % 60;
             string = "";
             if (i == 0) {
-                string += i;
+                string += "0" + i;
             } else if (i <= 9) {
                 string += "0" + i;
             } else {
@@ -135,6 +135,7 @@ public class TimeUtils {
             date = sdf.parse(milSecond);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         String date1 = String.valueOf(date.getTime());
         SimpleDateFormat format = null;
@@ -220,7 +221,11 @@ public class TimeUtils {
      */
     private static boolean isYestYesterday(Date date) {
         Date nowDate = new Date();
-        if (date.getYear() == nowDate.getYear() && date.getMonth() == nowDate.getMonth() && (date.getDate() + 1) == nowDate.getDate()) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(nowDate);
+        cal.add(Calendar.DATE, -1);
+        Date yesterday = cal.getTime();
+        if (date.getYear() == yesterday.getYear() && date.getMonth() == yesterday.getMonth() && date.getDate() == yesterday.getDate()) {
             return true;
         } else {
             return false;
