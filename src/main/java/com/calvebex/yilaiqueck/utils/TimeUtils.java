@@ -26,7 +26,7 @@ public class TimeUtils {
             int i = time % 60;
             string = "00:";
             if (i == 0) {
-                string += i;
+                string += "0" + i;
             } else if (i <= 9) {
                 string += "0" + i;
             } else {
@@ -48,7 +48,7 @@ public class TimeUtils {
             int i = time % 60;
             string = "";
             if (i == 0) {
-                string += i;
+                string += "0" + i;
             } else if (i <= 9) {
                 string += "0" + i;
             } else {
