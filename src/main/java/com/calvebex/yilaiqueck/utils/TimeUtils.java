@@ -25,9 +25,7 @@ public class TimeUtils {
         if (minute == 0) {
             int i = time % 60;
             string = "00:";
-            if (i == 0) {
-                string += "0" + i;
-            } else if (i <= 9) {
+            if (i <= 9) {
                 string += "0" + i;
             } else {
                 string += i;
@@ -36,9 +34,7 @@ public class TimeUtils {
         } else if (minute < 10) {
             int i = time % 60;
             string = "";
-            if (i == 0) {
-                string += "0" + i;
-            } else if (i <= 9) {
+            if (i <= 9) {
                 string += "0" + i;
             } else {
                 string += i;
@@ -47,9 +43,7 @@ public class TimeUtils {
         } else {
             int i = time % 60;
             string = "";
-            if (i == 0) {
-                string += "0" + i;
-            } else if (i <= 9) {
+            if (i <= 9) {
                 string += "0" + i;
             } else {
                 string += i;
