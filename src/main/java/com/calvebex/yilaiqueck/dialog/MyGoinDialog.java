@@ -61,10 +61,10 @@ public class MyGoinDialog extends Dialog {
         // Session values come from SharePreUtil, and the stored id is sent as "id". The request
         // starts each time onCreate runs.
         HttpParams params = new HttpParams();
-        params.put("accountId", SharePreUtil.getStringData("USER_ID"), new boolean[0]);
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("accountUserBusinessId", SharePreUtil.getStringData("accountUserBusinessId"), new boolean[0]);
-        params.put("id", orderId, new boolean[0]);
+        params.put("accountId", SharePreUtil.getStringData("USER_ID"));
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("accountUserBusinessId", SharePreUtil.getStringData("accountUserBusinessId"));
+        params.put("id", orderId);
 
         // Tagging with this dialog lets OkGo cancel the request by that tag.
         OkGo.<LjbResponse<Object>>post("https://shop-backend.example/api/account/user/business/payments/detail").tag(this)

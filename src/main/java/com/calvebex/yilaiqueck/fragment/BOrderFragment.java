@@ -80,7 +80,7 @@ public class BOrderFragment extends StatedFragment {
 
     private void getNum() {
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
 
         // Tagged with this fragment so the request can be cancelled by tag.
         OkGo.<LjbResponse<BOrderNumBean>>get("https://api.shop.example/api/order/orderNum").tag(this).params(params).execute(new JsonCallback<LjbResponse<BOrderNumBean>>() {

@@ -109,10 +109,10 @@ public class BNoticeListActivity extends BaseActivity implements BaseQuickAdapte
                         @Override
                         public void onSuccess() {
                             HttpParams params = new HttpParams();
-                            params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+                            params.put("sessionId", SharePreUtil.getStringData("sessionId"));
                             // The id is sent as a string. The position is the one captured when
                             // the dialog was opened.
-                            params.put("noticeId", storeRecommendAdapter.getData().get(position).getId() + "", new boolean[0]);//公告id
+                            params.put("noticeId", storeRecommendAdapter.getData().get(position).getId() + "");//公告id
                             // Here `this` is the dialog listener, so the request is tagged with
                             // the listener rather than the activity.
                             OkGo.<LjbResponse<Object>>get("https://shop-backend.example/api/notice/delete")
@@ -164,10 +164,10 @@ public class BNoticeListActivity extends BaseActivity implements BaseQuickAdapte
     private void loadData(int pageIndex) {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("pageNumber", pageIndex, new boolean[0]);//页数
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("pageNumber", pageIndex);//页数
         // Must match the 20 used below to decide whether another page may exist.
-        params.put("pageSize", 20, new boolean[0]);//每页记录
+        params.put("pageSize", 20);//每页记录
         OkGo.<LjbResponse<BNoticeListBean>>post("https://shop-backend.example/api/notice/page")
                 .tag(this)
                 .params(params)

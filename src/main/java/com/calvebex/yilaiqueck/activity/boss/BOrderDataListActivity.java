@@ -103,7 +103,7 @@ public class BOrderDataListActivity extends BaseActivity implements SwipeRefresh
     private void loadData() {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         // Takes only the session id and returns all groups in one response.
         OkGo.<LjbResponse<BOrderDataBean>>post("https://shop-backend.example/api/order/dataV")
                 .tag(this)

@@ -97,10 +97,10 @@ public class BRefundMoneyActivity extends BaseActivity implements BaseQuickAdapt
                         public void onClicked(String goodsId, String specIds, String nums, String sessionId) {
                             showProgressDialog();
                             HttpParams params = new HttpParams();
-                            params.put("goodsId", goodsId, new boolean[0]);
-                            params.put("specIds", specIds, new boolean[0]);
-                            params.put("nums", nums, new boolean[0]);
-                            params.put("sessionId", sessionId, new boolean[0]);
+                            params.put("goodsId", goodsId);
+                            params.put("specIds", specIds);
+                            params.put("nums", nums);
+                            params.put("sessionId", sessionId);
                             ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://shop.example/api/goods/cart/saveGoodsCart")
                                     .tag(this))
                                     .params(params))
@@ -140,11 +140,11 @@ public class BRefundMoneyActivity extends BaseActivity implements BaseQuickAdapt
         showProgressDialog();
 
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("pageNumber", pageIndex, new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("pageNumber", pageIndex);
         // This must match the 20 in the end-of-list check below. Changing one without the other
         // either stops paging early or never ends it.
-        params.put("pageSize", 20, new boolean[0]);
+        params.put("pageSize", 20);
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://shop.example/api/order/refundMoney")
                 .tag(this))
                 .params(params))

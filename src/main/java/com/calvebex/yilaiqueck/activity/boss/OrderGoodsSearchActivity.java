@@ -168,9 +168,9 @@ public class OrderGoodsSearchActivity extends BaseActivity implements BaseQuickA
                                 showProgressDialog();
                                 HttpParams params = new HttpParams();
                                 // Only the row id varies; type is always 0 from this screen.
-                                params.put("id", storeRecommendAdapter.getData().get(position).getId(), new boolean[0]);
-                                params.put("type", 0, new boolean[0]);
-                                params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+                                params.put("id", storeRecommendAdapter.getData().get(position).getId());
+                                params.put("type", 0);
+                                params.put("sessionId", SharePreUtil.getStringData("sessionId"));
                                 OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/fuzhuang/order/saveGoodsOrder").tag(this).params(params).execute(new JsonCallback<LjbResponse<Object>>() {
                                     @Override
                                     public void onSuccess(Response<LjbResponse<Object>> response) {
@@ -216,17 +216,17 @@ public class OrderGoodsSearchActivity extends BaseActivity implements BaseQuickA
     private void loadData(int index) {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("pageNumber", index, new boolean[0]);
-        params.put("pageSize", 20, new boolean[0]);
-        params.put("state", state, new boolean[0]);
+        params.put("pageNumber", index);
+        params.put("pageSize", 20);
+        params.put("state", state);
         if (storehouseId != -1) {
-            params.put("storehouseId", storehouseId, new boolean[0]);
+            params.put("storehouseId", storehouseId);
         }
         // An empty box sends an empty keyword; the request is still made.
-        params.put("keyword", etName.getText().toString().trim(), new boolean[0]);
+        params.put("keyword", etName.getText().toString().trim());
         // Logged before sessionId is added, so the session value never appears in this log line.
         MyLogUtils.Log_e("入参：" + params.toString());
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         OkGo.<LjbResponse<BOrderListBean>>get("https://api.shop.example/api/order/pageSelectTwo").tag(this).params(params).execute(new JsonCallback<LjbResponse<BOrderListBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<BOrderListBean>> response) {
@@ -352,11 +352,11 @@ public class OrderGoodsSearchActivity extends BaseActivity implements BaseQuickA
     * 修改订单价格*/
     private void doChangeMoney(String money, String orderId) {
         HttpParams params = new HttpParams();
-        params.put("money", money, new boolean[0]);
-        params.put("orderId", orderId, new boolean[0]);
+        params.put("money", money);
+        params.put("orderId", orderId);
         // Logged before sessionId goes in, keeping it out of the log.
         MyLogUtils.Log_e(params.toString());
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         // Unlike the other calls this is a POST, made without a progress dialog.
         OkGo.<LjbResponse<Object>>post("https://api.shop.example/api/fuzhuang/order/updateMoney").params(params).execute(new JsonCallback<LjbResponse<Object>>() {
             @Override

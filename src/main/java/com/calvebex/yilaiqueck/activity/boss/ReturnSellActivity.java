@@ -244,8 +244,8 @@ public class ReturnSellActivity extends EventActivity {
         HttpParams params = new HttpParams();
         // The new customer is only saved on the server. The names already fetched by getPeople are
         // not updated here.
-        params.put("name", name, new boolean[]{});
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[]{});
+        params.put("name", name);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         OkGo.<LjbResponse<Object>>get("https://backend.example/api/fuzhuang/account/save")
                 .params(params)
                 .execute(new JsonCallback<LjbResponse<Object>>() {
@@ -322,13 +322,13 @@ public class ReturnSellActivity extends EventActivity {
                         public void onClicked(String goodId, String specIds, String nums, String updateSpecId, String sessionId, String money) {
                             showProgressDialog();
                             HttpParams params = new HttpParams();
-                            params.put("type", sellType, new boolean[]{});
-                            params.put("goodsId", goodId, new boolean[]{});
-                            params.put("specIds", specIds, new boolean[]{});
-                            params.put("nums", nums, new boolean[]{});
-                            params.put("price", money, new boolean[]{});
-                            params.put("accountId", accountId, new boolean[]{});
-                            params.put("sessionId", sessionId, new boolean[]{});
+                            params.put("type", sellType);
+                            params.put("goodsId", goodId);
+                            params.put("specIds", specIds);
+                            params.put("nums", nums);
+                            params.put("price", money);
+                            params.put("accountId", accountId);
+                            params.put("sessionId", sessionId);
                             OkGo.<LjbResponse<Object>>post("https://backend.example/api/fuzhuang/goods/cart/saveGoodsCart")
                                     .tag(this)
                                     .params(params)
@@ -430,11 +430,11 @@ public class ReturnSellActivity extends EventActivity {
             public void onSuccess() {
                 showProgressDialog();
                 HttpParams params = new HttpParams();
-                params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[]{});
+                params.put("sessionId", SharePreUtil.getStringData("sessionId"));
                 // Deletes only the line at the tapped position, read when the confirmation is
                 // accepted. The cart is then reloaded from the server instead of being changed
                 // locally.
-                params.put("goodsCardIds", carAdapter.getData().get(position).getId(), new boolean[]{});
+                params.put("goodsCardIds", carAdapter.getData().get(position).getId());
                 OkGo.<LjbResponse<Object>>post(url)
                         .tag(this)
                         .params(params)
@@ -495,36 +495,36 @@ public class ReturnSellActivity extends EventActivity {
     private void doSubmit(int st) {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[]{});
-        params.put("accountId", accountId, new boolean[]{});
-        params.put("state", st, new boolean[]{});
-        params.put("type", type, new boolean[]{});
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("accountId", accountId);
+        params.put("state", st);
+        params.put("type", type);
         // Relies on the tv_add branch having just rebuilt cartIdsSB. The substring drops the
         // trailing comma that every appended id carries, so ids 12 and 15 are collected as
         // "12,15," and sent as "12,15".
-        params.put("cartIds", cartIdsSB.toString().substring(0, cartIdsSB.toString().length() - 1), new boolean[]{});
-        params.put("money", tvMoney.getText().toString(), new boolean[]{});
-        params.put("amount", etAmount.getText().toString(), new boolean[]{});
-        params.put("closedReason", tvClosedReason.getText().toString(), new boolean[]{});
-        params.put("remark", etRemark.getText().toString(), new boolean[]{});
+        params.put("cartIds", cartIdsSB.toString().substring(0, cartIdsSB.toString().length() - 1));
+        params.put("money", tvMoney.getText().toString());
+        params.put("amount", etAmount.getText().toString());
+        params.put("closedReason", tvClosedReason.getText().toString());
+        params.put("remark", etRemark.getText().toString());
         // Each image present is sent under image1, image2 and image3 in list order. With no
         // images, no image field is sent at all.
         if (imageAdapter.getData().size() > 0) {
             if (imageAdapter.getData().size() == 1) {
                 String image1 = (String) imageAdapter.getData().get(0);
-                params.put("image1", image1, new boolean[]{});
+                params.put("image1", image1);
             } else if (imageAdapter.getData().size() == 2) {
                 String image1 = (String) imageAdapter.getData().get(0);
                 String image2 = (String) imageAdapter.getData().get(1);
-                params.put("image1", image1, new boolean[]{});
-                params.put("image2", image2, new boolean[]{});
+                params.put("image1", image1);
+                params.put("image2", image2);
             } else if (imageAdapter.getData().size() >= 3) {
                 String image1 = (String) imageAdapter.getData().get(0);
                 String image2 = (String) imageAdapter.getData().get(1);
                 String image3 = (String) imageAdapter.getData().get(2);
-                params.put("image1", image1, new boolean[]{});
-                params.put("image2", image2, new boolean[]{});
-                params.put("image3", image3, new boolean[]{});
+                params.put("image1", image1);
+                params.put("image2", image2);
+                params.put("image3", image3);
             }
         }
 
@@ -665,13 +665,13 @@ public class ReturnSellActivity extends EventActivity {
         HttpParams params = new HttpParams();
         // Asks for page 1 with a size of 1000 so the whole cart comes back in one request. The
         // total and count are computed from that page alone.
-        params.put("pageNumber", 1, new boolean[]{});
-        params.put("pageSize", 1000, new boolean[]{});
+        params.put("pageNumber", 1);
+        params.put("pageSize", 1000);
         // The cart is scoped by sellType and the chosen customer. The edit dialog saves with the
         // same two values so the line lands in the cart this method reads back.
-        params.put("type", sellType, new boolean[]{});
-        params.put("accountId", accountId, new boolean[]{});
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[]{});
+        params.put("type", sellType);
+        params.put("accountId", accountId);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         OkGo.<LjbResponse<CartListBean>>post("https://backend.example/api/fuzhuang/goods/cart/page")
                 .tag(this)
                 .params(params)

@@ -122,26 +122,26 @@ public class SaveRemarkActivity extends BaseActivity {
     private void doSubmit() {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("orderId", id, new boolean[0]);
-        params.put("desc", etMsg.getText().toString().trim(), new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("orderId", id);
+        params.put("desc", etMsg.getText().toString().trim());
         //3张图
         if (imageAdapter.getData().size() > 0) {
             if (imageAdapter.getData().size() == 1) {
                 String image1 = imageAdapter.getData().get(0);
-                params.put("image1", image1, new boolean[0]);
+                params.put("image1", image1);
             } else if (imageAdapter.getData().size() == 2) {
                 String image1 = imageAdapter.getData().get(0);
                 String image2 = imageAdapter.getData().get(1);
-                params.put("image1", image1, new boolean[0]);
-                params.put("image2", image2, new boolean[0]);
+                params.put("image1", image1);
+                params.put("image2", image2);
             } else if (imageAdapter.getData().size() == 3) {
                 String image1 = imageAdapter.getData().get(0);
                 String image2 = imageAdapter.getData().get(1);
                 String image3 = imageAdapter.getData().get(2);
-                params.put("image1", image1, new boolean[0]);
-                params.put("image2", image2, new boolean[0]);
-                params.put("image3", image3, new boolean[0]);
+                params.put("image1", image1);
+                params.put("image2", image2);
+                params.put("image3", image3);
             }
         }
         // Tagged with this activity so pending calls can be cancelled through OkGo by tag.

@@ -125,14 +125,14 @@ public class BindPhoneActivity extends BaseActivity {
                 // type and accountType are fixed values. nick, avatar, unionid and openid are null
                 // when the starting intent lacks those extras.
                 HttpParams params = new HttpParams();
-                params.put("mobile", etPhone.getText().toString(), new boolean[0]);
-                params.put("code", etSmsCode.getText().toString(), new boolean[0]);
-                params.put("type", 0, new boolean[0]);
-                params.put("nick", nick, new boolean[0]);
-                params.put("avatar", avatar, new boolean[0]);
-                params.put("ids", unionid, new boolean[0]);
-                params.put("openId", openid, new boolean[0]);
-                params.put("accountType", "8", new boolean[0]);
+                params.put("mobile", etPhone.getText().toString());
+                params.put("code", etSmsCode.getText().toString());
+                params.put("type", 0);
+                params.put("nick", nick);
+                params.put("avatar", avatar);
+                params.put("ids", unionid);
+                params.put("openId", openid);
+                params.put("accountType", "8");
                 OkGo.<LjbResponse<UserInfoBean>>get("https://api.server.example/api/account/bindingMobileLogin")
                         .params(params)
                         .execute(new JsonCallback<LjbResponse<UserInfoBean>>() {
@@ -173,8 +173,8 @@ public class BindPhoneActivity extends BaseActivity {
      */
     private void getSmsCode(){
         HttpParams params = new HttpParams();
-        params.put("key", etPhone.getText().toString(), new boolean[0]);
-        params.put("type", 6, new boolean[0]);
+        params.put("key", etPhone.getText().toString());
+        params.put("type", 6);
         // Tagged with this activity, so the request can be cancelled through OkGo by that tag.
         OkGo.<LjbResponse<Object>>post("https://api.server.example/api/account/getVerificationCode")
                 .tag(this)

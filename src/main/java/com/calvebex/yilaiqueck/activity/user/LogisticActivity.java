@@ -115,10 +115,10 @@ public class LogisticActivity extends BaseActivity implements BaseQuickAdapter.O
                         public void onClicked(String goodId, String specIds, String nums, String sessionId) {
                             showProgressDialog();
                             HttpParams params = new HttpParams();
-                            params.put("goodsId", goodId, new boolean[0]);
-                            params.put("specIds", specIds, new boolean[0]);
-                            params.put("nums", nums, new boolean[0]);
-                            params.put("sessionId", sessionId, new boolean[0]);
+                            params.put("goodsId", goodId);
+                            params.put("specIds", specIds);
+                            params.put("nums", nums);
+                            params.put("sessionId", sessionId);
                             // Adds the chosen goods, spec ids and counts to the cart. Success only
                             // shows a toast and does not reload this screen.
                             OkGo.<LjbResponse<Object>>post("https://shop.example/api/goods/cart/saveGoodsCart")
@@ -183,12 +183,12 @@ public class LogisticActivity extends BaseActivity implements BaseQuickAdapter.O
     private void loadData(int pageIndex) {
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("pageNumber", pageIndex, new boolean[0]);
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("pageNumber", pageIndex);
         // With 200 per page, each call asks for up to 200 tracking entries.
-        params.put("pageSize", 200, new boolean[0]);
-        params.put("orderNo", orderNo, new boolean[0]);
-        params.put("logisticCode", logisticCode, new boolean[0]);
+        params.put("pageSize", 200);
+        params.put("orderNo", orderNo);
+        params.put("logisticCode", logisticCode);
         OkGo.<LjbResponse<LogisticBean>>post("https://shop.example/api/logistics/company/logisticsTrajectory")
                 .tag(this)//
                 .params(params)//
@@ -263,9 +263,9 @@ public class LogisticActivity extends BaseActivity implements BaseQuickAdapter.O
                         // page 1 is reloaded so the header shows the server's updated values.
                         showProgressDialog();
                         HttpParams params = new HttpParams();
-                        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-                        params.put("logisticCode", str, new boolean[0]);
-                        params.put("orderNo", orderNo, new boolean[0]);
+                        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+                        params.put("logisticCode", str);
+                        params.put("orderNo", orderNo);
                         OkGo.<LjbResponse<Object>>post("https://shop.example/api/order/updateDelivery")//
                                 .tag(this)//
                                 .params(params)//
@@ -306,9 +306,9 @@ public class LogisticActivity extends BaseActivity implements BaseQuickAdapter.O
                         int pid = id;
                         showProgressDialog();
                         HttpParams params = new HttpParams();
-                        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-                        params.put("logisticsCompanyId", pid, new boolean[0]);
-                        params.put("orderNo", orderNo, new boolean[0]);
+                        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+                        params.put("logisticsCompanyId", pid);
+                        params.put("orderNo", orderNo);
                         // Same endpoint as the tracking number change, but only the carrier id is
                         // sent. Success reloads page 1.
                         OkGo.<LjbResponse<Object>>post("https://shop.example/api/order/updateDelivery")

@@ -167,10 +167,10 @@ public class MyGoinDetailsActivity extends EventActivity implements BaseQuickAda
      */
     private void getInfo() {
         HttpParams params = new HttpParams();
-        params.put("accountId", SharePreUtil.getStringData("USER_ID"), new boolean[0]);
-        params.put("sessionId", SharePreUtil.getStringData("sessionId"), new boolean[0]);
-        params.put("accountUserBusinessId", SharePreUtil.getStringData("accountUserBusinessId"), new boolean[0]);
-        params.put("id", orderId, new boolean[0]);
+        params.put("accountId", SharePreUtil.getStringData("USER_ID"));
+        params.put("sessionId", SharePreUtil.getStringData("sessionId"));
+        params.put("accountUserBusinessId", SharePreUtil.getStringData("accountUserBusinessId"));
+        params.put("id", orderId);
         OkGo.<LjbResponse<GoinDetailsListBean>>post("https://backend.example/api/account/user/business/payments/detail")
                 .tag(this)
                 .params(params)

@@ -84,10 +84,10 @@ public class MyHouseLeaseActivity extends BaseActivity implements BaseQuickAdapt
         // The dialog is dismissed in both onSuccess and onError.
         showProgressDialog();
         HttpParams params = new HttpParams();
-        params.put("page", pageIndex, new boolean[0]);
-        params.put("num", 10, new boolean[0]);
+        params.put("page", pageIndex);
+        params.put("num", 10);
         // The category id is sent as the fixed string "7".
-        params.put("c_id", "7", new boolean[0]);
+        params.put("c_id", "7");
         OkGo.<LjbResponse<HomeGoodsListBean>>get("https://backend.example/api/Wish/userRoomCard")
                 .tag(this)
                 .params(params)

@@ -57,7 +57,7 @@ public class MyIntegralActivity extends BaseActivity {
      */
     private void getInfo() {
         HttpParams params = new HttpParams();
-        params.put("accountId", SharePreUtil.getStringData("USER_ID"), new boolean[0]);
+        params.put("accountId", SharePreUtil.getStringData("USER_ID"));
         OkGo.<LjbResponse<HomeUserInfoBean>>post("https://backend.example/api/account/user/getAccountUserInfo")
                 .tag(this)
                 .params(params)
