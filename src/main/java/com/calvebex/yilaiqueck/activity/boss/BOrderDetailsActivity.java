@@ -23,8 +23,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.activity.user.DeliverGoodActivity;
 import com.calvebex.yilaiqueck.activity.user.LogisticActivity;
@@ -412,7 +410,7 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
                         // The request always sends type 0 from this button.
                         mapParams.put("type", 0);
                         mapParams.put("sessionId", SharePreUtil.getStringData("sessionId"));
-                        ((GetRequest) OkGo.get("https://shop.example/api/fuzhuang/order/saveGoodsOrder").tag(this)).params(mapParams).execute(new JsonCallback<LjbResponse<Object>>() {
+                        OkGo.<LjbResponse<Object>>get("https://shop.example/api/fuzhuang/order/saveGoodsOrder").tag(this).params(mapParams).execute(new JsonCallback<LjbResponse<Object>>() {
                             @Override
                             public void onSuccess(Response<LjbResponse<Object>> response) {
                                 dissMissProgressDialog();
@@ -492,7 +490,7 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
         mapParams.put("money", money);
         mapParams.put("orderId", order_id);
         MyLogUtils.Log_e(mapParams.toString());
-        ((PostRequest) OkGo.post("https://shop.example/api/fuzhuang/order/updateMoney").params(mapParams)).execute(new JsonCallback<LjbResponse<Object>>() {
+        OkGo.<LjbResponse<Object>>post("https://shop.example/api/fuzhuang/order/updateMoney").params(mapParams).execute(new JsonCallback<LjbResponse<Object>>() {
             @Override
             public void onSuccess(Response<LjbResponse<Object>> response) {
                 ToastUtils.showShort("操作成功");

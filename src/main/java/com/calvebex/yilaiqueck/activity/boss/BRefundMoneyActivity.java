@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.activity.user.BGoodDetailsActivity;
 import com.calvebex.yilaiqueck.adapter.BRefundMoneyAdapter;
@@ -101,10 +100,10 @@ public class BRefundMoneyActivity extends BaseActivity implements BaseQuickAdapt
                             params.put("specIds", specIds);
                             params.put("nums", nums);
                             params.put("sessionId", sessionId);
-                            ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://shop.example/api/goods/cart/saveGoodsCart")
-                                    .tag(this))
-                                    .params(params))
-                            ).execute(new JsonCallback<LjbResponse<Object>>() {
+                            OkGo.<LjbResponse<Object>>post("https://shop.example/api/goods/cart/saveGoodsCart")
+                                    .tag(this)
+                                    .params(params)
+                                    .execute(new JsonCallback<LjbResponse<Object>>() {
 
                                 @Override
                                 public void onSuccess(Response<LjbResponse<Object>> response) {
@@ -145,10 +144,10 @@ public class BRefundMoneyActivity extends BaseActivity implements BaseQuickAdapt
         // This must match the 20 in the end-of-list check below. Changing one without the other
         // either stops paging early or never ends it.
         params.put("pageSize", 20);
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://shop.example/api/order/refundMoney")
-                .tag(this))
-                .params(params))
-        ).execute(new JsonCallback<LjbResponse<RefundMoneyBean>>() {
+        OkGo.<LjbResponse<RefundMoneyBean>>post("https://shop.example/api/order/refundMoney")
+                .tag(this)
+                .params(params)
+                .execute(new JsonCallback<LjbResponse<RefundMoneyBean>>() {
             @Override
             public void onSuccess(Response<LjbResponse<RefundMoneyBean>> response) {
                 dissMissProgressDialog();

@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.adapter.CheckGoodsAdapter;
 import com.calvebex.yilaiqueck.adapter.CheckListAdapter;
@@ -74,9 +73,9 @@ public class CheckGoodsListActivity extends BaseActivity {
         HttpParams params = new HttpParams();
         params.put("sessionId", SharePreUtil.getStringData("sessionId"));
         params.put("goodsId", id);
-        ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/fuzhuang/goods/check")
-                .tag(this))
-                .params(params))
+        OkGo.<LjbResponse<BCheckGoodsBean>>get("https://api.shop.example/api/fuzhuang/goods/check")
+                .tag(this)
+                .params(params)
                 .execute(new JsonCallback<LjbResponse<BCheckGoodsBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<BCheckGoodsBean>> response) {
@@ -141,9 +140,9 @@ public class CheckGoodsListActivity extends BaseActivity {
                     params.put("ids",idBuffer.toString().substring(0,idBuffer.toString().length()-1));
                     params.put("stocks",stockBuffer.toString().substring(0,stockBuffer.toString().length()-1));
                     MyLogUtils.Log_e(params.toString());
-                    ((GetRequest) ((GetRequest) OkGo.get("https://api.shop.example/api/fuzhuang/goods/lookStock")
-                            .tag(this))
-                            .params(params))
+                    OkGo.<LjbResponse<Object>>get("https://api.shop.example/api/fuzhuang/goods/lookStock")
+                            .tag(this)
+                            .params(params)
                             .execute(new JsonCallback<LjbResponse<Object>>() {
                                 @Override
                                 public void onSuccess(Response<LjbResponse<Object>> response) {

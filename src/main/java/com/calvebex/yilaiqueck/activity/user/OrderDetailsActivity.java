@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.adapter.OrderDetailsListAdapter;
@@ -461,9 +460,9 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
         HttpParams params = new HttpParams();
         params.put("accountId", SharePreUtil.getStringData("USER_ID"));
 
-        ((PostRequest) OkGo.post("https://shop.example/api/account/user/getAccountUserInfo")
+        OkGo.<LjbResponse<HomeUserInfoBean>>post("https://shop.example/api/account/user/getAccountUserInfo")
                 .tag(this)
-                .params(params))
+                .params(params)
                 .execute(new JsonCallback<LjbResponse<HomeUserInfoBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<HomeUserInfoBean>> response) {
@@ -687,9 +686,9 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
         httpParams.put("payType", payType);
         httpParams.put("orderNo", orderId);
         httpParams.put("sessionId", SharePreUtil.getStringData("sessionId"));
-        ((PostRequest) OkGo.post("https://shop.example/api/pay/pay")
+        OkGo.<LjbResponse<PayBean>>post("https://shop.example/api/pay/pay")
                 .tag(this)
-                .params(httpParams))
+                .params(httpParams)
                 .execute(new JsonCallback<LjbResponse<PayBean>>() {
                     @Override
                     public void onSuccess(Response<LjbResponse<PayBean>> response) {
