@@ -143,7 +143,7 @@ public class Refund1Fragment extends EventFragment implements BaseQuickAdapter.R
         if (AntiShake.check(view.getId())) {
             return;
         }
-        BRefundListBean.ListBean row = (BRefundListBean.ListBean) adapter.getData().get(position);
+        BRefundListBean.ListBean row = adapter.getData().get(position);
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.rl:

@@ -511,17 +511,17 @@ public class ReturnSellActivity extends EventActivity {
         // images, no image field is sent at all.
         if (imageAdapter.getData().size() > 0) {
             if (imageAdapter.getData().size() == 1) {
-                String image1 = (String) imageAdapter.getData().get(0);
+                String image1 = imageAdapter.getData().get(0);
                 params.put("image1", image1);
             } else if (imageAdapter.getData().size() == 2) {
-                String image1 = (String) imageAdapter.getData().get(0);
-                String image2 = (String) imageAdapter.getData().get(1);
+                String image1 = imageAdapter.getData().get(0);
+                String image2 = imageAdapter.getData().get(1);
                 params.put("image1", image1);
                 params.put("image2", image2);
             } else if (imageAdapter.getData().size() >= 3) {
-                String image1 = (String) imageAdapter.getData().get(0);
-                String image2 = (String) imageAdapter.getData().get(1);
-                String image3 = (String) imageAdapter.getData().get(2);
+                String image1 = imageAdapter.getData().get(0);
+                String image2 = imageAdapter.getData().get(1);
+                String image3 = imageAdapter.getData().get(2);
                 params.put("image1", image1);
                 params.put("image2", image2);
                 params.put("image3", image3);

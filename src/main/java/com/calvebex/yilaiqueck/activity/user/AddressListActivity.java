@@ -149,7 +149,7 @@ public class AddressListActivity extends BaseActivity implements BaseQuickAdapte
                     positions = position;
                     HttpParams httpParams = new HttpParams();
                     httpParams.put("sessionId", SharePreUtil.getStringData("sessionId"));
-                    httpParams.put("addressId", ((AddressListBean.ListBean)addressAdapter.getData().get(position)).getId());
+                    httpParams.put("addressId", addressAdapter.getData().get(position).getId());
                     presenter.setDefault(httpParams);
                 }
             }

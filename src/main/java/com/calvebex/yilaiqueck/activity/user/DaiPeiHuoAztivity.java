@@ -123,7 +123,7 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
                     Bundle bundle = new Bundle();
                     // position indexes the adapter's current data. The id is turned into a string
                     // and passed as "_id".
-                    bundle.putString("_id", ((DaiPeiHuoListBean.ListBean) adapter.getData().get(position)).getId() + "");
+                    bundle.putString("_id", adapter.getData().get(position).getId() + "");
                     startActivity(DaiPeiHuoDetails2Activity.class, bundle);
                     break;
             }

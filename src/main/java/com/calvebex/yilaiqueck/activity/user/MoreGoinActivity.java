@@ -229,8 +229,8 @@ public class MoreGoinActivity extends EventActivity implements BaseQuickAdapter.
         if (view.getId() == R.id.ll) {
             Bundle bundle = new Bundle();
             // Id and type are passed as Strings under "_id" and "_type".
-            bundle.putString("_id", "" + ((MyGoinBean) storeRecommendAdapter.getData().get(position)).getId());
-            bundle.putString("_type", "" + ((MyGoinBean) storeRecommendAdapter.getData().get(position)).getType());
+            bundle.putString("_id", "" + storeRecommendAdapter.getData().get(position).getId());
+            bundle.putString("_type", "" + storeRecommendAdapter.getData().get(position).getType());
             startActivity(MyGoinDetailsActivity.class, bundle);
         }
     }
