@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -548,7 +549,7 @@ public class AddGoodsActivity extends EventActivity {
         PictureSelector.create(AddGoodsActivity.this)
                 .openGallery(PictureMimeType.ofVideo())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .imageSpanCount(4)// 每行显示个数
                 .maxSelectNum(1)
                 .isSingleDirectReturn(true)
@@ -565,7 +566,7 @@ public class AddGoodsActivity extends EventActivity {
                     public void onResult(List<LocalMedia> list) {
                         if (list.size() > 0) {
                             // 大小按KB计算，上限30M
-                            if (classFileSizeUtil.getFileOrFilesSize(list.get(0).getRealPath(), 2) > 30 * 1024) {
+                            if (classFileSizeUtil.getFileOrFilesSize(list.get(0).getRealPath(), classFileSizeUtil.SIZETYPE_KB) > 30 * 1024) {
                                 ToastUtils.showShort("上传文件不能大于30M");
                                 dissMissProgressDialog();
                                 return;
@@ -589,7 +590,7 @@ public class AddGoodsActivity extends EventActivity {
         PictureSelector.create(AddGoodsActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .imageSpanCount(4)// 每行显示个数
                 .maxSelectNum(num)
                 .isSingleDirectReturn(true)
@@ -623,7 +624,7 @@ public class AddGoodsActivity extends EventActivity {
                                     fileUrl = result.get(i).getRealPath();
                                 }
                                 // 大小按KB计算，上限10M
-                                if (classFileSizeUtil.getFileOrFilesSize(fileUrl, 2) > 10 * 1024) {
+                                if (classFileSizeUtil.getFileOrFilesSize(fileUrl, classFileSizeUtil.SIZETYPE_KB) > 10 * 1024) {
                                     ToastUtils.showShort("上传文件不能大于10M");
                                 } else {
                                     tempList.add(fileUrl);

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -173,7 +174,7 @@ public class AddNoticeActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .compress(true)
@@ -186,7 +187,7 @@ public class AddNoticeActivity extends BaseActivity {
                             if (TextUtils.isEmpty(url)) {
                                 url = result.get(0).getRealPath();
                             }
-                            if (classFileSizeUtil.getFileOrFilesSize(url, 2) > 10240) {
+                            if (classFileSizeUtil.getFileOrFilesSize(url, classFileSizeUtil.SIZETYPE_KB) > 10240) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                                 return;
                             }

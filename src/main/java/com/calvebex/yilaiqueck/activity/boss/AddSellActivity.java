@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -763,7 +764,7 @@ public class AddSellActivity extends EventActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)//多选 or 单选PictureConfig.MULTIPLE PictureConfig.SINGLE
+                .selectionMode(PictureConfig.SINGLE)//多选 or 单选PictureConfig.MULTIPLE PictureConfig.SINGLE
                 .isSingleDirectReturn(true)
                 .isCamera(true)
                 .isZoomAnim(true)
@@ -790,7 +791,7 @@ public class AddSellActivity extends EventActivity {
                             }
                             // Files over the 10240 limit (shown to the user as 10M) are rejected
                             // and not uploaded.
-                            if (classFileSizeUtil.getFileOrFilesSize(imgPath, 2) > 10240) {
+                            if (classFileSizeUtil.getFileOrFilesSize(imgPath, classFileSizeUtil.SIZETYPE_KB) > 10240) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                             } else {
                                 updataImg(imgPath);

@@ -337,7 +337,7 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
 
     @Override
     public void payment(PayBean payBean) {
-        // The Alipay result comes back through mHandler as a message with what == 1.
+        // The Alipay result comes back through mHandler as a message with what == SDK_PAY_FLAG.
         AilPay.aliPay(payBean.getPay_str(),this,mHandler);
     }
 
@@ -466,7 +466,7 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
                 String shares = tvAddressName.getText().toString();
                 // API levels above 11 use the content ClipboardManager with a ClipData. Older
                 // levels use the text-package clipboard.
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData mClipData = ClipData.newPlainText("Label", shares);
                     clip.setPrimaryClip(mClipData);
@@ -510,8 +510,8 @@ public class BOrderDetailsActivity extends BaseActivity implements BOrderView.Vi
 
     private Handler mHandler=new Handler(){
         public void handleMessage(android.os.Message msg){
-            // Only what == 1 is handled. Every other message is ignored.
-            if(msg.what==1){
+            // Only AilPay.SDK_PAY_FLAG is handled. Every other message is ignored.
+            if(msg.what==AilPay.SDK_PAY_FLAG){
                 dissMissProgressDialog();
                 PayResult payResult=new PayResult((Map<String,String>)msg.obj);
                 String resultInfo=payResult.getResult();//同步返回需要验证的信息

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -134,7 +135,7 @@ public class ChooseColorActivity extends BaseActivity {
     PictureSelector.create(this)
         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
         .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
-        .selectionMode(1)// 单选或多选PictureConfig.MULTIPLE : PictureConfig.SINGLE
+        .selectionMode(PictureConfig.SINGLE)// 单选或多选PictureConfig.MULTIPLE : PictureConfig.SINGLE
         .isSingleDirectReturn(true)//单选 开启单选模式  selectionMode为SINGLE时有效
         .isCamera(true)// 是否显示拍照按钮 true or false
         .isZoomAnim(true) // 图片列表点击 缩放效果
@@ -146,12 +147,12 @@ public class ChooseColorActivity extends BaseActivity {
         .forResult(new OnResultCallbackListener<LocalMedia>() {
           @Override
           public void onResult(List<LocalMedia> result) {// 结果回调
-            // Only the first pick is used, since selectionMode(1) returns a single image. An empty
+            // Only the first pick is used: the picker is in single mode. An empty
             // compressed path leaves everything as it was.
             if (result.size() > 0) {
               String path = result.get(0).getCompressPath();
               if (TextUtils.isEmpty(path)) return;
-              if (classFileSizeUtil.getFileOrFilesSize(path, 2) > 10240) {
+              if (classFileSizeUtil.getFileOrFilesSize(path, classFileSizeUtil.SIZETYPE_KB) > 10240) {
                 ToastUtils.showShort("上传文件不能大于1024M");
                 return;
               }

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -792,7 +793,7 @@ public class EditGoodsActivity extends EventActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .imageSpanCount(4)
                 .maxSelectNum(1)
                 .isSingleDirectReturn(true)//单选
@@ -808,7 +809,7 @@ public class EditGoodsActivity extends EventActivity {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (result.size() > 0) {
-                            if (classFileSizeUtil.getFileOrFilesSize(result.get(0).getRealPath(), 2) > 1024 * 30) {
+                            if (classFileSizeUtil.getFileOrFilesSize(result.get(0).getRealPath(), classFileSizeUtil.SIZETYPE_KB) > 1024 * 30) {
                                 ToastUtils.showShort("上传文件不能大于30M");
                                 dissMissProgressDialog();
                                 return;
@@ -830,7 +831,7 @@ public class EditGoodsActivity extends EventActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .imageSpanCount(4)
                 .maxSelectNum(sumNum)
                 .isSingleDirectReturn(true)//单选
@@ -865,7 +866,7 @@ public class EditGoodsActivity extends EventActivity {
                                 // The limit is compared against 1024 * 10, matching the 10M
                                 // message. An oversized file is skipped and the rest of the batch
                                 // still uploads.
-                                if (classFileSizeUtil.getFileOrFilesSize(path, 2) > 1024 * 10) {
+                                if (classFileSizeUtil.getFileOrFilesSize(path, classFileSizeUtil.SIZETYPE_KB) > 1024 * 10) {
                                     ToastUtils.showShort("上传文件不能大于10M");
                                 } else {
                                     imgList.add(path);

@@ -594,7 +594,7 @@ public class ReturnSellActivity extends EventActivity {
                                 realPath = result.get(0).getRealPath();
                             }
 
-                            double sizeBig = classFileSizeUtil.getFileOrFilesSize(realPath, 2);
+                            double sizeBig = classFileSizeUtil.getFileOrFilesSize(realPath, classFileSizeUtil.SIZETYPE_KB);
                             // 10 << 10 is 10240. The size is read with mode 2, and the user is
                             // told the limit is 10M. The file is rejected before any upload
                             // starts.

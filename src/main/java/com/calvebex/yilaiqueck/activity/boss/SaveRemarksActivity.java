@@ -199,9 +199,9 @@ public class SaveRemarksActivity extends BaseActivity {
                             if (TextUtils.isEmpty(result.get(0).getAndroidQToPath()) && TextUtils.isEmpty(result.get(0).getCompressPath())) {
                                 img = result.get(0).getRealPath();
                             }
-                            // Rejects the image when getFileOrFilesSize(img, 2) exceeds 10240. The
+                            // Rejects the image when its size in KB exceeds 10240. The
                             // message states this limit as 10M.
-                            double imgSize = classFileSizeUtil.getFileOrFilesSize(img, 2);
+                            double imgSize = classFileSizeUtil.getFileOrFilesSize(img, classFileSizeUtil.SIZETYPE_KB);
                             if (imgSize > 10240) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                                 return;

@@ -248,7 +248,7 @@ public class DiscussGoodsActivity extends BaseActivity {
                             }
                             // The limit is 10 * 1024 = 10240 in the unit chosen by the 2 argument.
                             // The message states it as 10M. Larger files are not uploaded.
-                            if (classFileSizeUtil.getFileOrFilesSize(path, 2) > 10 * 1024) {
+                            if (classFileSizeUtil.getFileOrFilesSize(path, classFileSizeUtil.SIZETYPE_KB) > 10 * 1024) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                                 return;
                             }

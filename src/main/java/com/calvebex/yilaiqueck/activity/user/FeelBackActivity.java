@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -173,7 +174,7 @@ public class FeelBackActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()) // 全部,图片，视频，音频
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1) // 多选或单选PictureConfig.MULTIPLE  or PictureConfig.SINGLE
+                .selectionMode(PictureConfig.SINGLE) // 多选或单选PictureConfig.MULTIPLE  or PictureConfig.SINGLE
                 .isSingleDirectReturn(true)
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true) // 图片列表点击 缩放效果
@@ -201,7 +202,7 @@ public class FeelBackActivity extends BaseActivity {
                             // The limit is 10240 in the unit selected by argument 2, shown to the
                             // user as 10M (10 × 1024). An over-limit file is dropped without
                             // uploading.
-                            if (classFileSizeUtil.getFileOrFilesSize(url, 2) > 10240) {
+                            if (classFileSizeUtil.getFileOrFilesSize(url, classFileSizeUtil.SIZETYPE_KB) > 10240) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                                 return;
                             }

@@ -137,14 +137,14 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
 
     /**
      * The no-argument Handler binds to the Looper of the thread creating the activity. AilPay
-     * results arrive here as what == 1 with a String map in obj.
+     * results arrive here as what == AilPay.SDK_PAY_FLAG with a String map in obj.
      */
     private Handler mHandler = new Handler() {
 
         @Override
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            if (msg.what == AilPay.SDK_PAY_FLAG) {
                 dissMissProgressDialog();
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
@@ -504,7 +504,7 @@ public class OrderDetailsActivity extends EventActivity implements OrderView.Vie
                 String orderNum = tvOrderNum.getText().toString();
                 // Above API 11 the android.content clipboard is used; otherwise the older text
                 // clipboard.
-                if (Build.VERSION.SDK_INT > 11) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
                     ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cmb.setPrimaryClip(ClipData.newPlainText("Label", orderNum));
                 } else {

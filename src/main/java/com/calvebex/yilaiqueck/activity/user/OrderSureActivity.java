@@ -650,8 +650,8 @@ public class OrderSureActivity extends EventActivity {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1: {
-                    // Case 1 carries the Alipay result map from AilPay.aliPay.
+                case AilPay.SDK_PAY_FLAG: {
+                    // SDK_PAY_FLAG carries the Alipay result map from AilPay.aliPay.
                     dissMissProgressDialog();
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);

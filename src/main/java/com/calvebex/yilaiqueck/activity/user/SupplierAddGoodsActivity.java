@@ -557,7 +557,7 @@ public class SupplierAddGoodsActivity extends EventActivity {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         if (result.size() > 0) {
-                            if (classFileSizeUtil.getFileOrFilesSize(result.get(0).getRealPath(), 2) > 30 * 1024) {
+                            if (classFileSizeUtil.getFileOrFilesSize(result.get(0).getRealPath(), classFileSizeUtil.SIZETYPE_KB) > 30 * 1024) {
                                 ToastUtils.showShort("上传文件不能大于30M");
                                 dissMissProgressDialog();
                             } else {
@@ -614,7 +614,7 @@ public class SupplierAddGoodsActivity extends EventActivity {
                                 }
                                 // The limit is 10 * 1024 = 10240 in the unit chosen by the second
                                 // argument; the toast calls it 10M.
-                                if (classFileSizeUtil.getFileOrFilesSize(zsPath, 2) > 10 * 1024) {
+                                if (classFileSizeUtil.getFileOrFilesSize(zsPath, classFileSizeUtil.SIZETYPE_KB) > 10 * 1024) {
                                     ToastUtils.showShort("上传文件不能大于10M");
                                 }else {
                                     img.add(zsPath);

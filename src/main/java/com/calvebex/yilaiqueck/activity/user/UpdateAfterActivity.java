@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -225,7 +226,7 @@ public class UpdateAfterActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)// 单选或多选
+                .selectionMode(PictureConfig.SINGLE)// 单选或多选
                 .isSingleDirectReturn(true)// 单选模式下是否直接返回
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -254,7 +255,7 @@ public class UpdateAfterActivity extends BaseActivity {
                                 filePath = resultList.get(0).getRealPath();
                             }
                             // 2 = size in KB
-                            double size = classFileSizeUtil.getFileOrFilesSize(filePath, 2);
+                            double size = classFileSizeUtil.getFileOrFilesSize(filePath, classFileSizeUtil.SIZETYPE_KB);
                             // Size is in KB, so the limit is 1024 * 10 = 10240 KB (10 MB). A 12000
                             // KB file is rejected before upload.
                             if (size > 1024 * 10) {

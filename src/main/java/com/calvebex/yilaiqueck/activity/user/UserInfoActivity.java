@@ -276,7 +276,7 @@ public class UserInfoActivity extends EventActivity {
 
                             // Files whose size, in the unit chosen by the 2 argument, exceeds 1024
                             // * 10 = 10240 are rejected before any upload starts.
-                            double size = classFileSizeUtil.getFileOrFilesSize(img, 2);
+                            double size = classFileSizeUtil.getFileOrFilesSize(img, classFileSizeUtil.SIZETYPE_KB);
                             if (size > 1024 * 10) {
                                 ToastUtils.showShort("上传文件不能大于10M");
                                 return;

@@ -192,10 +192,10 @@ public class VipActivity extends EventActivity {
     private Handler mHandler=new Handler(){
         @Override
         public void handleMessage(Message msg){
-            // Only what == 1 is handled; its obj must be a Map<String, String> of result fields,
+            // Only SDK_PAY_FLAG is handled; its obj must be a Map<String, String> of result fields,
             // or the cast fails.
             switch (msg.what){
-                case 1:
+                case AilPay.SDK_PAY_FLAG:
                     dissMissProgressDialog();
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     payResult.getResult();
