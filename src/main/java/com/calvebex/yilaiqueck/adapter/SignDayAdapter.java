@@ -39,7 +39,6 @@ public class SignDayAdapter extends BaseQuickAdapter<Integer,BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        LinearLayout linearLayout =   helper.getView(R.id.ll_layout);
         LinearLayout mLinearLayout =   helper.getView(R.id.ll_count);
         TextView tvCount = helper.getView(R.id.tv_count);
         TextView tvDay = helper.getView(R.id.tv_day);

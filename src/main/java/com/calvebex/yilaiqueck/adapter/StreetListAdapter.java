@@ -3,7 +3,6 @@ package com.calvebex.yilaiqueck.adapter;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +28,6 @@ public class StreetListAdapter extends BaseQuickAdapter<ChinaindexBean.StreetLis
         textView.setText(item.getShort_name());
 
 
-        LinearLayout ll=helper.getView(R.id.ll);
         if(item.isChoose()){
             textView.setBackgroundColor(Color.parseColor("#ffffff"));
             view.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package com.calvebex.yilaiqueck.adapter;
 
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,6 @@ public class TaskOrderAdapter extends BaseQuickAdapter<TaskOrderBean, BaseViewHo
         // The creation time is shown exactly as the bean holds it, with no formatting.
         helper.setText(R.id.tv_time, item.getCreateTime());
         helper.setText(R.id.tv_content, item.getWorkContent());
-        TextView tv_status = helper.getView(R.id.tv_status);
 
     }
 }

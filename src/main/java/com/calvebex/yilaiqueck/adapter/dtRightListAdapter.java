@@ -3,7 +3,6 @@ package com.calvebex.yilaiqueck.adapter;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +26,6 @@ public class dtRightListAdapter extends BaseQuickAdapter<ChinalinesBean.AreaList
         TextView tv_name = helper.getView(R.id.tv_name);
         ImageView iv_choose = helper.getView(R.id.iv_choose);
         tv_name.setText(item.getName());
-        LinearLayout ll = helper.getView(R.id.ll);
         // Chosen rows get a white background and the check icon; others get #f4f4f4 with the icon
         // gone.
         if (item.isChoose()) {

@@ -40,14 +40,9 @@ public class MyGoinDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_goin);
 
-        TextView tv_1 = (TextView) findViewById(R.id.tv_1);
-        TextView tv_2 = (TextView) findViewById(R.id.tv_2);
-        TextView tv_3 = (TextView) findViewById(R.id.tv_3);
-        TextView tv_4 = (TextView) findViewById(R.id.tv_4);
         TextView tvTitle = (TextView) findViewById(R.id.tv_title);
         TextView tvSub = findViewById(R.id.tv_sub);
 
-        // tv_1 to tv_4 are looked up above, but nothing in this method writes to them.
         tvTitle.setText(title);
 
 

@@ -68,7 +68,6 @@ public class BHomeFragment extends StatedFragment implements BaseQuickAdapter.On
 
     @Override
     public void initEvent(MessageEvent messageEvent) {
-        int eventCode = messageEvent.getEventCode();
     }
 
     @Override

@@ -24,7 +24,6 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         Type type    = ((ParameterizedType) genType).getActualTypeArguments()[0];
         if (!(type instanceof ParameterizedType)) throw new IllegalStateException("没有填写泛型参数");
         Type rawType = ((ParameterizedType) type).getRawType();
-        Type typeArgument = ((ParameterizedType) type).getActualTypeArguments()[0];
         ResponseBody body = response.body();
         if (body == null) return null;
         T            data   = null;

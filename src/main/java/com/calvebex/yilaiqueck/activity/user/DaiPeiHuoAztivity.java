@@ -30,7 +30,6 @@ import com.calvebex.yilaiqueck.utils.AntiShake;
 import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
 
-import java.util.ArrayList;
 
 /**
  * Detail screen of orders waiting to be allocated, paged 20 at a time from the order endpoint.
@@ -138,7 +137,6 @@ public class DaiPeiHuoAztivity extends EventActivity implements BaseQuickAdapter
         });
 
 
-        ArrayList<DaiPeiHuoListBean.ListBean> list = new ArrayList<>();
         getData(1);
     }
 

@@ -111,7 +111,6 @@ public class DaiPeiHuoDetailsActivity extends EventActivity implements BaseQuick
         if (homeM.getAccountUserBusiness().getGoodsSetup() == 1) {
             tv_up.setVisibility(View.VISIBLE);
         }
-        List<String> dataList = new ArrayList<>();
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
         indexAdapter = new DPHxsListAdapter(R.layout.item_dphxs_good, data);
         indexAdapter.setOnItemChildClickListener(this);

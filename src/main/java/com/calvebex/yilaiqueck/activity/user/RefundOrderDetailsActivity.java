@@ -107,7 +107,6 @@ public class RefundOrderDetailsActivity extends BaseActivity {
     protected void initView() {
         txtDefaultTitle.setText("售后订单");
         orderId = getIntent().getStringExtra("orderId");
-        List<String> imgLists = new ArrayList<>();
     }
 
     /**

@@ -68,7 +68,6 @@ public class SearchHouseActivity extends BaseActivity implements BaseQuickAdapte
         indexAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int id = view.getId();
 
             }
         });

@@ -148,7 +148,6 @@ public class UserInfoActivity extends EventActivity {
     @Override
     protected void initView() {
         txtDefaultTitle.setText("我的资料");
-        HomeUserInfoBean userInfoBean = new Gson().fromJson(SharePreUtil.getStringData("UserInfo2"), HomeUserInfoBean.class);
         // The benefits text is fetched once per creation, unlike the user info, which reloads on
         // each resume.
         getData();
