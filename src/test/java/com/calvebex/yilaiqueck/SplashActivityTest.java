@@ -16,7 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the consent dialog gates the start. */
+/** The consent dialog gates the start. */
 public class SplashActivityTest extends ShopTest {
 
     private static Intent nextStarted(SplashActivity splash) throws InterruptedException {

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** A2: a buyer lands on the buyer's home, a merchant on the merchant's; a wrong password says so. */
+/** A buyer lands on the buyer's home, a merchant on the merchant's; a wrong password says so. */
 public class LoginActivityTest extends ShopTest {
 
     private LoginActivity login(String phone, String password) {

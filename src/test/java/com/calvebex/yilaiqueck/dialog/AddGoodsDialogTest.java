@@ -16,7 +16,7 @@ import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 
-/** U5: a purchaser puts colour and size quantities on the purchase list, within stock; clearance goods go whole. */
+/** A purchaser puts colour and size quantities on the purchase list, within stock; clearance goods go whole. */
 public class AddGoodsDialogTest extends BrowseTest {
 
     private View addDialog(String goodsId) {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A12: the share sheets hand on the stand-in's links (WeChat itself is not installed here) and save the image. */
+/** The share sheets hand on the stand-in's links (WeChat itself is not installed here) and save the image. */
 public class BottomShareAppDialogTest extends ShopTest {
     private final StringBuilder picked = new StringBuilder();
 

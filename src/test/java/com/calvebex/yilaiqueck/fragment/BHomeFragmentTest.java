@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** B1: the merchant's goods overview counts, lists what is not on shelf, deletes and publishes after a confirm. */
+/** The merchant's goods overview counts, lists what is not on shelf, deletes and publishes after a confirm. */
 public class BHomeFragmentTest extends ShopTest {
 
     @Test

@@ -25,7 +25,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B7: the merchant's orders by state with badges; change price (not above), allocate, refund choice, logistics; search and quick picking open from here. */
+/** The merchant's orders by state with badges; change price (not above), allocate, refund choice, logistics; search and quick picking open from here. */
 public class BOrderFragmentTest extends ShopTest {
 
     static View dialog(int id) {

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B21: unread badges, order and funds messages marked read and opening their screen, customer service. */
+/** Unread badges, order and funds messages marked read and opening their screen, customer service. */
 public class BossNoticeListActivityTest extends ShopTest {
 
     private static BMainHomeActivity messages() {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U23 customer service from the My tab; U24 the supplier row only for a business account. */
+/** Customer service from the My tab; the supplier row only for a business account. */
 public class MyFragmentTest extends ShopTest {
 
     private static MainHomeActivity myTab() {

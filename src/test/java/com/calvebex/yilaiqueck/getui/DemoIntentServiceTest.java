@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8: Getui's client id is stored and uploaded from the home screen; a payload {type,id} opens its screen. */
+/** Getui's client id is stored and uploaded from the home screen; a payload {type,id} opens its screen. */
 public class DemoIntentServiceTest extends ShopTest {
 
     /** Delivers the intent as Getui's service would. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B3: the merchant adds goods (images, video, class, colours, sizes, stock, prices) and publishes or keeps a draft. */
+/** The merchant adds goods (images, video, class, colours, sizes, stock, prices) and publishes or keeps a draft. */
 public class AddGoodsActivityTest extends ShopTest {
 
     private AddGoodsActivity form() throws Exception {

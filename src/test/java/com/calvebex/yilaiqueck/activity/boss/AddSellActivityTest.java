@@ -14,7 +14,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B16: a sale slip for a chosen customer with two goods, a discount and a delivery mode; its checks. */
+/** A sale slip for a chosen customer with two goods, a discount and a delivery mode; its checks. */
 public class AddSellActivityTest extends CashierTest {
 
     /** Picks the customer at position in ChooseUserDialog. */

@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** B25: the merchant's help centre lists the merchant's questions only. */
+/** The merchant's help centre lists the merchant's questions only. */
 public class BCommonQuestionActivityTest extends CashierTest {
 
     @Test

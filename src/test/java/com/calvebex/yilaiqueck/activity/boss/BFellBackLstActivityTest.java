@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** B23: what a buyer sends from FeelBackActivity reaches the merchant's feedback inbox. */
+/** What a buyer sends from FeelBackActivity reaches the merchant's feedback inbox. */
 public class BFellBackLstActivityTest extends CashierTest {
 
     private void send(String contact, String content) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B22: announcements listed, added (title and content required), edited and deleted; buyers' system notices are the same rows. */
+/** Announcements listed, added (title and content required), edited and deleted; buyers' system notices are the same rows. */
 public class BNoticeListActivityTest extends CashierTest {
 
     @Test

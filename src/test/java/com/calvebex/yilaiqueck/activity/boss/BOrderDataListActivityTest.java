@@ -8,7 +8,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** B24: figures by period from the paid orders (an unpaid one left out), stock and customers. */
+/** Figures by period from the paid orders (an unpaid one left out), stock and customers. */
 public class BOrderDataListActivityTest extends CashierTest {
 
     private void order(long state, int daysAgo, String money, long nums) {

@@ -18,7 +18,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B10: an order's details with countdown, price change (not above), copy; a shipped order shows its refunds, a closed one its closing time. */
+/** An order's details with countdown, price change (not above), copy; a shipped order shows its refunds, a closed one its closing time. */
 public class BOrderDetailsActivityTest extends CashierTest {
 
     static BOrderDetailsActivity details(String id) {

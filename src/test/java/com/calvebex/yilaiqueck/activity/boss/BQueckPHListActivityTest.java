@@ -10,7 +10,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** B9: quick picking lists the paid orders still to allocate; allocating one takes it off the list. */
+/** Quick picking lists the paid orders still to allocate; allocating one takes it off the list. */
 public class BQueckPHListActivityTest extends CashierTest {
 
     @Test

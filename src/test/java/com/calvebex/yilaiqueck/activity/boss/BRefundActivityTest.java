@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B14: the after-sales queue; a request is finished with a note (not an empty one), or refunded and then finished. */
+/** The after-sales queue; a request is finished with a note (not an empty one), or refunded and then finished. */
 public class BRefundActivityTest extends CashierTest {
 
     /** A buyer's pending after-sales request (id 2) on order 4. */

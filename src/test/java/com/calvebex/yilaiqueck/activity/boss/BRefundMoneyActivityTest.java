@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B15: the platform refund ledger lists every refund given, newest first, with 7- and 30-day sums. */
+/** The platform refund ledger lists every refund given, newest first, with 7- and 30-day sums. */
 public class BRefundMoneyActivityTest extends CashierTest {
 
     @Test

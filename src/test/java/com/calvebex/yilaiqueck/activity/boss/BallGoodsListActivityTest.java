@@ -16,7 +16,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** B2: all goods filtered by the panel (ranges checked), searched, shelved and deleted. */
+/** All goods filtered by the panel (ranges checked), searched, shelved and deleted. */
 public class BallGoodsListActivityTest extends ShopTest {
 
     private static String no(RecyclerView rv, int pos) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B20: customers' arrears, a customer's slips and payments, collect and refund with the dialog's checks, a payment's details. */
+/** Customers' arrears, a customer's slips and payments, collect and refund with the dialog's checks, a payment's details. */
 public class MainArrearsActivityTest extends CashierTest {
 
     private static void pay(ArrearsActivity a, int button, String money, String less) {

@@ -13,7 +13,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B8: the merchant finds every buyer's orders by keyword and by state. */
+/** The merchant finds every buyer's orders by keyword and by state. */
 public class OrderGoodsSearchActivityTest extends CashierTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 
-/** B5: batch shelving of the goods not on shelf; nothing chosen or nothing listed is refused. */
+/** Batch shelving of the goods not on shelf; nothing chosen or nothing listed is refused. */
 public class QueckUpActivityTest extends ShopTest {
 
     @Test

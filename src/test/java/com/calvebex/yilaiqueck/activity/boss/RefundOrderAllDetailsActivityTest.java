@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** B13: whole-order refund: an amount is needed, not above the order nor what is left; refunding all closes an unshipped order. */
+/** Whole-order refund: an amount is needed, not above the order nor what is left; refunding all closes an unshipped order. */
 public class RefundOrderAllDetailsActivityTest extends CashierTest {
 
     static RefundOrderAllDetailsActivity refund(String id) {

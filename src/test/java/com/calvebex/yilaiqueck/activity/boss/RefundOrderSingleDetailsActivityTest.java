@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: goods refund of an order: pick quantities (not above what is left to refund), refund back to the buyer's balance. */
+/** Goods refund of an order: pick quantities (not above what is left to refund), refund back to the buyer's balance. */
 public class RefundOrderSingleDetailsActivityTest extends CashierTest {
 
     @Test

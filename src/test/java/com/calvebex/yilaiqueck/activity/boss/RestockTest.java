@@ -20,7 +20,7 @@ import static com.calvebex.yilaiqueck.fragment.BHomeFragmentTest.size;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6: the stock warning list (each sort tab its own order) opens restocking, which adds to every spec. */
+/** The stock warning list (each sort tab its own order) opens restocking, which adds to every spec. */
 public class RestockTest extends ShopTest {
 
     private static String no(RecyclerView rv, int pos) {

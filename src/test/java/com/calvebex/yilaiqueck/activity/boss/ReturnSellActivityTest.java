@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B18: a return slip of goods the customer bought, with a reason and a deduction; its checks; the slip saved as an image and revoked. */
+/** A return slip of goods the customer bought, with a reason and a deduction; its checks; the slip saved as an image and revoked. */
 public class ReturnSellActivityTest extends CashierTest {
 
     @Test

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B12: a remark on an order needs a text; the saved one shows on the order's details. */
+/** A remark on an order needs a text; the saved one shows on the order's details. */
 public class SaveRemarkActivityTest extends CashierTest {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B17: a sale slip shows its goods and sums, takes a remark (not an empty one), prints, and revokes giving the stock back. */
+/** A sale slip shows its goods and sums, takes a remark (not an empty one), prints, and revokes giving the stock back. */
 public class SellDetailsActivityTest extends CashierTest {
 
     static Intent slip(Class<?> screen, String id) {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B19: slip history by tab, then the filter (customer, dates) opening its search results and a slip. */
+/** Slip history by tab, then the filter (customer, dates) opening its search results and a slip. */
 public class SellListActivityTest extends CashierTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U17: add with the region picker, set default, edit, delete, choose for an order; the name/phone checks. */
+/** Add with the region picker, set default, edit, delete, choose for an order; the name/phone checks. */
 public class AddressListActivityTest extends ShopTest {
 
     static View row(Activity a, int position, int id) {

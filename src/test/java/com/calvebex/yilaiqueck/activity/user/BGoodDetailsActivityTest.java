@@ -14,7 +14,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U4: goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off; share. */
+/** Goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off; share. */
 public class BGoodDetailsActivityTest extends BrowseTest {
 
     @Test

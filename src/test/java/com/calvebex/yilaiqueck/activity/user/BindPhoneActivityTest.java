@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2 WeChat path and A5: WeChat's answer reaches the server; an unbound account binds its phone, then logs in directly. */
+/** WeChat login: WeChat's answer reaches the server; an unbound account binds its phone, then logs in directly. */
 public class BindPhoneActivityTest extends AccountTest {
 
     /** WeChat hands the app an auth code; a row of wxAuth is WeChat having issued it. */

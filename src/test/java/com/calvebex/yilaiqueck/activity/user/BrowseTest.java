@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Base of the buyer browsing tests (U1-U9): a buyer of a given level, and the rows of a list. */
+/** Base of the buyer browsing tests: a buyer of a given level, and the rows of a list. */
 public abstract class BrowseTest extends ShopTest {
 
     /** Logs in the data file's buyer at this purchaser level (only tests raise it: the data file holds no paid buyer). */

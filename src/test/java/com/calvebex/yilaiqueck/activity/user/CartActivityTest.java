@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 
-/** U6: the stand-alone purchase list edits a row's quantities and opens the goods from its image. */
+/** The stand-alone purchase list edits a row's quantities and opens the goods from its image. */
 public class CartActivityTest extends BrowseTest {
 
     @Test

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U6: the purchase list tab: totals of what is in stock, checkout, editing a row, moving, deleting and clearing invalid goods. */
+/** The purchase list tab: totals of what is in stock, checkout, editing a row, moving, deleting and clearing invalid goods. */
 public class CartFragmentTest extends BrowseTest {
 
     private MainHomeActivity home;

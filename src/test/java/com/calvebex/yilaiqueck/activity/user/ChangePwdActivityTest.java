@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A6: the old password is checked by the server before the new one replaces it. */
+/** The old password is checked by the server before the new one replaces it. */
 public class ChangePwdActivityTest extends AccountTest {
 
     private ChangePwdActivity change(String old, String new1, String new2) {

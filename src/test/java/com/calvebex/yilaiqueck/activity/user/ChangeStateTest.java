@@ -17,7 +17,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** B4: the merchant sets goods' class and prices from the details screen; both prices are required. */
+/** The merchant sets goods' class and prices from the details screen; both prices are required. */
 public class ChangeStateTest extends ShopTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U22: FAQ (paged), freight list, feedback with up to 3 images and its two checks. */
+/** FAQ (paged), freight list, feedback with up to 3 images and its two checks. */
 public class CommonQuestionActivityTest extends ShopTest {
 
     private List<Map<String, Object>> suggests() {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S4: orders to pick, their summary by date, and one order's remark, print and revoke. */
+/** Orders to pick, their summary by date, and one order's remark, print and revoke. */
 public class DaiPeiHuoAztivityTest extends SupplierTest {
 
     private DaiPeiHuoAztivity picks() {

@@ -22,7 +22,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B11: the merchant ships an allocated order with carrier, tracking number, note and at most 3 images (not an order still to allocate); the buyer sees it shipped. */
+/** The merchant ships an allocated order with carrier, tracking number, note and at most 3 images (not an order still to allocate); the buyer sees it shipped. */
 public class DeliverGoodActivityTest extends ShopTest {
 
     private DeliverGoodActivity deliver(String id) {

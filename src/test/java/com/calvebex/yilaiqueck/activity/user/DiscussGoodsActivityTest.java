@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U15: a received order is reviewed with a text, a rating and at most 3 uploaded images. */
+/** A received order is reviewed with a text, a rating and at most 3 uploaded images. */
 public class DiscussGoodsActivityTest extends OrderTest {
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A4: a code and a new password replace the old one; a wrong code changes nothing. */
+/** A code and a new password replace the old one; a wrong code changes nothing. */
 public class ForgetPwdActivityTest extends AccountTest {
 
     private ForgetPwdActivity reset(String code) {

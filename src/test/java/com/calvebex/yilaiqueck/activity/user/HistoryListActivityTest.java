@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U8: the goods viewed, last viewed first and each once, add to the list and clear after a confirm. */
+/** The goods viewed, last viewed first and each once, add to the list and clear after a confirm. */
 public class HistoryListActivityTest extends BrowseTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U14: an order's track, newest first; none before shipping; the merchant changes carrier and tracking no. */
+/** An order's track, newest first; none before shipping; the merchant changes carrier and tracking no. */
 public class LogisticActivityTest extends OrderTest {
 
     private static LogisticActivity logistic(String orderNo, int user) {

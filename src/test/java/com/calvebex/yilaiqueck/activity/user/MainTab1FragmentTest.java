@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** U1: the home tabs list the goods on shelf by class, sort by price and sales, and filter with range checks. */
+/** The home tabs list the goods on shelf by class, sort by price and sales, and filter with range checks. */
 public class MainTab1FragmentTest extends BrowseTest {
 
     private View tab(MainHomeActivity home, int index) {

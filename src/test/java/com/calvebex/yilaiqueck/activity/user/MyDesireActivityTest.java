@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U2: a category of the home side panel lists its goods, sorted by sales and filtered by class; no prices at level 0. */
+/** A category of the home side panel lists its goods, sorted by sales and filtered by class; no prices at level 0. */
 public class MyDesireActivityTest extends BrowseTest {
 
     @Test

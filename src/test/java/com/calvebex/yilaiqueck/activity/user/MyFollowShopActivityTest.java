@@ -15,7 +15,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U7: both favourites screens list the goods newest first, open them and cancel after a confirm; only purchasers add to the list. */
+/** Both favourites screens list the goods newest first, open them and cancel after a confirm; only purchasers add to the list. */
 public class MyFollowShopActivityTest extends BrowseTest {
 
     private void favourite(long goodsId, String time) {

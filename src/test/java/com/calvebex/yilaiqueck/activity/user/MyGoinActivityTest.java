@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S5: the supplier's funds: totals and payments, filtered by type and date, a settlement's orders and the orders still unsettled. */
+/** The supplier's funds: totals and payments, filtered by type and date, a settlement's orders and the orders still unsettled. */
 public class MyGoinActivityTest extends SupplierTest {
 
     @Test

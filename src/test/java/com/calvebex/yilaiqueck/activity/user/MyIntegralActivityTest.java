@@ -18,7 +18,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U20: balance, a recharge order left unpaid by WeChat, and the bill tabs all / income / spending with paging. */
+/** Balance, a recharge order left unpaid by WeChat, and the bill tabs all / income / spending with paging. */
 public class MyIntegralActivityTest extends ShopTest {
 
     static String page(ViewPager vp, int i) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U21: the messages tab opens the notice tabs; an unread notice is marked read, opens its details and the My badge drops. */
+/** The messages tab opens the notice tabs; an unread notice is marked read, opens its details and the My badge drops. */
 public class NoticeListActivityTest extends ShopTest {
 
     private static String badge() {

@@ -14,7 +14,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U13: an order's details and actions: cancel with the balance returned, the pay sheet, refund records. */
+/** An order's details and actions: cancel with the balance returned, the pay sheet, refund records. */
 public class OrderDetailsActivityTest extends OrderTest {
 
     @Test

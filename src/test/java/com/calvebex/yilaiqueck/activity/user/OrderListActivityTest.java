@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** U12: the order tabs list the buyer's orders by state; receipt moves an order on to the finished tab. */
+/** The order tabs list the buyer's orders by state; receipt moves an order on to the finished tab. */
 public class OrderListActivityTest extends OrderTest {
 
     @Test

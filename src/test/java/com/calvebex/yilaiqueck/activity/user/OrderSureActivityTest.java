@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U10/U11: the purchase list becomes an order with its freight, paid from the balance. */
+/** The purchase list becomes an order with its freight, paid from the balance. */
 public class OrderSureActivityTest extends OrderTest {
 
     private OrderSureActivity fromCart() {

@@ -10,7 +10,7 @@ import com.weigan.loopview.LoopView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Base of the order job tests (U10-U16). */
+/** Base of the order job tests. */
 abstract class OrderTest extends ShopTest {
 
     /** Confirms the wheel of the latest BottomListDialog on this item. */

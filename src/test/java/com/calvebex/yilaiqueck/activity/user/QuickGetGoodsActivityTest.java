@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U9: the goods of paid orders, last bought first, open, go on the list, and the cart badge counts the list. */
+/** The goods of paid orders, last bought first, open, go on the list, and the cart badge counts the list. */
 public class QuickGetGoodsActivityTest extends BrowseTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A3: register from login with the stand-in's code; the new user can log in; bad input is refused. */
+/** Register from login with the stand-in's code; the new user can log in; bad input is refused. */
 public class RegisterActivityTest extends AccountTest {
 
     private RegisterActivity form(String phone, String pwd, String pwd2) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U3: searches by keyword or category open their results; the history is kept and cleared after a confirm. */
+/** Searches by keyword or category open their results; the history is kept and cleared after a confirm. */
 public class SearchActivityTest extends BrowseTest {
 
     private SearchDetailsActivity results(SearchActivity search) {

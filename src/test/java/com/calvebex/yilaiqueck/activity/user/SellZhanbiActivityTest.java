@@ -14,7 +14,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** S6: sales data: the totals and the last seven days' sales on the chart, today's at the right. */
+/** Sales data: the totals and the last seven days' sales on the chart, today's at the right. */
 public class SellZhanbiActivityTest extends SupplierTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A7: buyer and merchant settings: version, clear cache, password, about, log out after a confirm. */
+/** Buyer and merchant settings: version, clear cache, password, about, log out after a confirm. */
 public class SettingActivityTest extends AccountTest {
 
     private static void confirm(boolean yes) {

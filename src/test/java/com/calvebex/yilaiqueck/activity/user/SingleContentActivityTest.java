@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A10: a meta text by key, as text or as an image; an unknown key says so; the service page shows its text. */
+/** A meta text by key, as text or as an image; an unknown key says so; the service page shows its text. */
 public class SingleContentActivityTest extends ShopTest {
 
     private static SingleContentActivity show(String key) {

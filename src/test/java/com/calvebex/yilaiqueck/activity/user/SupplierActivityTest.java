@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the supplier centre's money, counts and goods by state; a pending goods is deleted after a confirm. */
+/** The supplier centre's money, counts and goods by state; a pending goods is deleted after a confirm. */
 public class SupplierActivityTest extends SupplierTest {
 
     @Test

@@ -12,7 +12,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S8: the supplier's help centre, and its return address with the form's checks. */
+/** The supplier's help centre, and its return address with the form's checks. */
 public class SupplierAddAddressActivityTest extends SupplierTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S2: the supplier publishes goods with pictures, a video, category, attributes, colours, sizes and stock. */
+/** The supplier publishes goods with pictures, a video, category, attributes, colours, sizes and stock. */
 public class SupplierAddGoodsActivityTest extends SupplierTest {
 
     private SupplierAddGoodsActivity form() throws Exception {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S3: the supplier's goods details: sales figures, class and price, shelving, editing, stocktake, sales records, delete. */
+/** The supplier's goods details: sales figures, class and price, shelving, editing, stocktake, sales records, delete. */
 public class SupplierGoodsDetailsActivityTest extends SupplierTest {
 
     private SupplierGoodsDetailsActivity details() {

@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S7: the supplier's messages: its own notices (a settlement opens its order) and the suppliers' announcements. */
+/** The supplier's messages: its own notices (a settlement opens its order) and the suppliers' announcements. */
 public class SupplierNoticeListActivityTest extends SupplierTest {
 
     @Test

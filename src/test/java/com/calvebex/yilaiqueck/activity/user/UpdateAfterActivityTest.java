@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U16: after-sales asked from the order details, shown in progress, then withdrawn; refund records. */
+/** After-sales asked from the order details, shown in progress, then withdrawn; refund records. */
 public class UpdateAfterActivityTest extends OrderTest {
 
     @Test

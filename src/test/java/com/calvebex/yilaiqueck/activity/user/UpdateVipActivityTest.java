@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U19: the gate shows the WeChat id and fee, the upgrade makes an unpaid membership order and the level stays. */
+/** The gate shows the WeChat id and fee, the upgrade makes an unpaid membership order and the level stays. */
 public class UpdateVipActivityTest extends ShopTest {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U18: avatar through the picker and upload, nick (required), sex; the level label and its upgrade button. */
+/** Avatar through the picker and upload, nick (required), sex; the level label and its upgrade button. */
 public class UserInfoActivityTest extends ShopTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11: video and image pages, the image pager's counter, and saving a seeded goods video and image to the gallery. */
+/** Video and image pages, the image pager's counter, and saving a seeded goods video and image to the gallery. */
 public class VideoPlayActivityTest extends ShopTest {
 
     @Test
