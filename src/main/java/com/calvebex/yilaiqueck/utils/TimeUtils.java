@@ -214,9 +214,7 @@ public class TimeUtils {
      * date是否是昨天
      */
     private static boolean isYestYesterday(Date date) {
-        Date nowDate = new Date();
         Calendar cal = Calendar.getInstance();
-        cal.setTime(nowDate);
         cal.add(Calendar.DATE, -1);
         Date yesterday = cal.getTime();
         if (date.getYear() == yesterday.getYear() && date.getMonth() == yesterday.getMonth() && date.getDate() == yesterday.getDate()) {
