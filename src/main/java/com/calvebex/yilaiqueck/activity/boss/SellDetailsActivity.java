@@ -216,7 +216,7 @@ public class SellDetailsActivity extends EventActivity {
                 if (infoBean == null) {
                     break;
                 }
-                WXshareUtils.shareData2(SellDetailsActivity.this, "https://shop.example/H5/app/orderDetails.html?id=" + orderId + "&sessionId=" + SharePreUtil.getStringData("sessionId"),
+                WXshareUtils.shareData2(SellDetailsActivity.this, "https://shop.example/H5/app/orderDetails.html?id=" + orderId,
                         "示例批发版销售单", infoBean.getRealName() + " " + infoBean.getNums() + "件 " + infoBean.getMoney() + "元 \n单号:" + infoBean.getOrderNo(), 0);
                 break;
             case R.id.txt_default_sub:

@@ -5,16 +5,25 @@ import android.widget.EditText;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.bluetooth.BlueMainActivity;
+import com.calvebex.yilaiqueck.wxapi.WXpayUtils;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A sale slip shows its goods and sums, takes a remark (not an empty one), prints, and revokes giving the stock back. */
+/** A sale slip shows its goods and sums, shares a link without the session, takes a remark (not an empty one), prints, and revokes giving the stock back. */
 public class SellDetailsActivityTest extends CashierTest {
 
     static Intent slip(Class<?> screen, String id) {
@@ -22,12 +31,26 @@ public class SellDetailsActivityTest extends CashierTest {
     }
 
     @Test
-    public void remarksPrintsAndRevokes() {
+    public void remarksPrintsAndRevokes() throws Exception {
         loginAs("13800000002");
         SellDetailsActivity d = open(SellDetailsActivity.class, slip(SellDetailsActivity.class, "90001"));
         assertEquals("客户:鸿运服装店|合计:16件  ￥:400.00|本单金额￥400.00", d.tvRealName.getText() + "|" + d.tvOldMoney.getText() + "|" + d.tvMoney.getText());
         assertTrue(texts(d.listView).contains("纯棉圆领T恤"));
-        click(d.findViewById(R.id.tv_share));
+        List<Object> sent = new ArrayList<>();
+        Field api = WXpayUtils.class.getDeclaredField("iwxapi");
+        api.setAccessible(true);
+        Object real = api.get(null);
+        api.set(null, Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (proxy, method, args) -> {
+            if (method.getName().equals("sendReq")) sent.add(args[0]);
+            return method.getReturnType() == boolean.class ? (Object) true : null;
+        }));
+        try {
+            click(d.findViewById(R.id.tv_share));
+        } finally {
+            api.set(null, real);
+        }
+        assertEquals("https://shop.example/H5/app/orderDetails.html?id=90001",
+                ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
         click(d.findViewById(R.id.tv_save));
         assertEquals(BlueMainActivity.class.getName(), started(d));
 
