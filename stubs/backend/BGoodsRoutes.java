@@ -42,21 +42,8 @@ public class BGoodsRoutes {
         });
         s.route("/api/fuzhuang/goods/getGoodsManage", req -> page(st, req, goods(st, g -> num(g.get("state")) != 0)));
         s.route("/api/fuzhuang/goods/goodsUpState", req -> page(st, req, goods(st, g -> num(g.get("state")) != 0)));
-        s.route("/api/fuzhuang/goods/getGoodsAll", req -> {
-            String time = req.param("theTime"), name = req.param("name");
-            String[] span = time == null ? null : time.split(" -");
-            List<Map<String, Object>> hits = goods(st, g -> same(g, "storehouseId", req.param("storehouseId"))
-                    && same(g, "labelId1", req.param("labelId")) && same(g, "labelId2", req.param("labelId2"))
-                    && same(g, "isClass", req.param("isClass")) && same(g, "state", req.param("state"))
-                    && (!"1".equals(req.param("isNull")) || GoodsRoutes.isNull(g) == 1)
-                    && in(GoodsRoutes.stock(g), req.param("stock1"), req.param("stock2"))
-                    && in(num(g.get("price")), req.param("price1"), req.param("price2"))
-                    && (span == null || span.length == 2 && day(g).compareTo(span[0].trim()) >= 0 && day(g).compareTo(span[1].trim()) <= 0)
-                    && (name == null || String.valueOf(g.get("name")).contains(name) || String.valueOf(g.get("goodsNo")).contains(name)));
-            return page(st, req, hits);
-        });
-        s.route("/api/fuzhuang/goods/getWarn", req -> page(st, req, goods(st, g -> warned(g)
-                && same(g, "storehouseId", req.param("storehouse")) && same(g, "labelId1", req.param("labelId")))));
+        s.route("/api/fuzhuang/goods/getGoodsAll", req -> page(st, req, goods(st, filtered(req, "storehouseId"))));
+        s.route("/api/fuzhuang/goods/getWarn", req -> page(st, req, goods(st, filtered(req, "storehouse").and(BGoodsRoutes::warned))));
         s.route("/api/fuzhuang/goods/deleteGoodsAll", req -> {
             req.user();
             st.table("goods").remove(goodsOf(st, req));
@@ -222,6 +209,23 @@ public class BGoodsRoutes {
         for (Map<String, Object> g : st.table("goods")) if (test.test(g)) out.add(g);
         out.sort(Comparator.comparing((Map<String, Object> g) -> String.valueOf(g.get("createTime"))).reversed());
         return out;
+    }
+
+    /**
+     * The filter panel's test shared by the merchant's goods lists; storehouse names the param that
+     * carries the storehouse id, which differs between the lists.
+     */
+    private static Predicate<Map<String, Object>> filtered(Req req, String storehouse) {
+        String time = req.param("theTime"), name = req.param("name");
+        String[] span = time == null ? null : time.split(" -");
+        return g -> same(g, "storehouseId", req.param(storehouse))
+                && same(g, "labelId1", req.param("labelId")) && same(g, "labelId2", req.param("labelId2"))
+                && same(g, "isClass", req.param("isClass")) && same(g, "state", req.param("state"))
+                && (!"1".equals(req.param("isNull")) || GoodsRoutes.isNull(g) == 1)
+                && in(GoodsRoutes.stock(g), req.param("stock1"), req.param("stock2"))
+                && in(num(g.get("price")), req.param("price1"), req.param("price2"))
+                && (span == null || span.length == 2 && day(g).compareTo(span[0].trim()) >= 0 && day(g).compareTo(span[1].trim()) <= 0)
+                && (name == null || String.valueOf(g.get("name")).contains(name) || String.valueOf(g.get("goodsNo")).contains(name));
     }
 
     /**

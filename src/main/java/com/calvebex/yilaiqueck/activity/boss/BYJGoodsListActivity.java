@@ -383,7 +383,7 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
 
     /**
      * Highlights exactly one of the five chips and sets the matching filter. 4 is not a type: it
-     * clears isClass and sets isNull to 0, while every other case leaves isNull at -1. Values
+     * clears isClass and sets isNull to 1, while every other case leaves isNull at -1. Values
      * outside -1 to 4 change nothing.
      */
     private void doClass(int i) {
@@ -441,7 +441,7 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
             tvIsClass4.setTextColor(Color.parseColor("#333333"));
         } else if(i==4){
             isClass = -1;
-            isNull = 0;
+            isNull = 1;
             tvIsClass4.setBackgroundResource(R.drawable.solid_333333_50_bg);
             tvIsClass0.setBackgroundResource(R.drawable.solid_f3f3f3_50_bg);
             tvIsClass1.setBackgroundResource(R.drawable.solid_f3f3f3_50_bg);
@@ -519,7 +519,7 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
     EditText etName;
 
     /**
-     * -1 means not set for each of these, and storehouse and labelId are then left out of the
+     * -1 means not set for each of these, and the matching parameter is then left out of the
      * request.
      */
     private int labelId1 = -1;                          // 一级分类
@@ -531,7 +531,7 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
      */
     private int filter = 0;
     /**
-     * -1 normally; 0 only after the fifth chip, doClass(4).
+     * -1 normally; 1 only after the fifth chip, doClass(4).
      */
     private int isNull = -1;
     private int state = -1;
@@ -598,8 +598,10 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
     }
 
     /**
-     * Shows the progress dialog, which both callbacks dismiss. storehouse and labelId are sent
-     * only when not -1, and filter is always sent, with 0 meaning no sort tab has been tapped.
+     * Shows the progress dialog, which both callbacks dismiss. storehouse, labelId, labelId2,
+     * isClass, isNull and state are sent only when not -1, the panel's stock, price and date fields
+     * only when filled, and name and filter always, with filter 0 meaning no sort tab has been
+     * tapped.
      */
     private void loadData(int pageIndex) {
         showProgressDialog();
@@ -614,6 +616,38 @@ public class BYJGoodsListActivity extends EventActivity implements BaseQuickAdap
         if (labelId1 != -1) {
             httpParams.put("labelId", labelId1);
         }
+        if (labelId2 != -1) {
+            httpParams.put("labelId2", labelId2);
+        }
+        if (isClass != -1) {
+            httpParams.put("isClass", isClass);
+        }
+        if (isNull != -1) {
+            httpParams.put("isNull", isNull);
+        }
+        if (state != -1) {
+            httpParams.put("state", state);
+        }
+        // Blank or whitespace-only fields are left out. A filled field is sent as typed, without
+        // trimming.
+        if (!TextUtils.isEmpty(etStock1.getText().toString().trim())) {
+            httpParams.put("stock1", etStock1.getText().toString());
+        }
+        if (!TextUtils.isEmpty(etStock2.getText().toString().trim())) {
+            httpParams.put("stock2", etStock2.getText().toString());
+        }
+        if (!TextUtils.isEmpty(etPrice1.getText().toString().trim())) {
+            httpParams.put("price1", etPrice1.getText().toString());
+        }
+        if (!TextUtils.isEmpty(etPrice2.getText().toString().trim())) {
+            httpParams.put("price2", etPrice2.getText().toString());
+        }
+        // The time range is sent only when both ends are picked, joined as begin + " -" + end.
+        if (!TextUtils.isEmpty(tvBegin.getText().toString().trim()) && !TextUtils.isEmpty(tvEnd.getText().toString().trim())) {
+            httpParams.put("theTime", tvBegin.getText().toString() + " -" + tvEnd.getText().toString());
+        }
+        // The name is always sent, trimmed, and as an empty string when nothing is typed.
+        httpParams.put("name", etName.getText().toString().trim());
         httpParams.put("filter", filter);
         // 在加入 sessionId 之前打印，避免会话凭据进入日志
         MyLogUtils.Log_e(httpParams.toString());

@@ -55,6 +55,25 @@ public class RestockTest extends ShopTest {
         assertEquals(2, size(rv));
     }
 
+    @Test
+    public void filterPanelNarrowsWarnings() {
+        loginAs("13800000002");
+        for (Map<String, Object> sp : (List<Map<String, Object>>) server.store.find("goods", "id", 1).get("specs")) sp.put("stock", 0L);
+        BYJGoodsListActivity list = open(BYJGoodsListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        assertEquals(2, size(rv));
+        click(list.findViewById(R.id.txt_default_img));
+        click(list.findViewById(R.id.tv_isClass3));
+        click(list.findViewById(R.id.tv_sure));
+        assertEquals(1, size(rv));
+        assertEquals("男装/-B2002", no(rv, 0));
+        click(list.findViewById(R.id.txt_default_img));
+        click(list.findViewById(R.id.tv_isClass4));
+        click(list.findViewById(R.id.tv_sure));
+        assertEquals(1, size(rv));
+        assertEquals("女装/-A1001", no(rv, 0));
+    }
+
     private static List<Object> stocks(Map<String, Object> g) {
         List<Object> out = new java.util.ArrayList<>();
         for (Map<String, Object> sp : (List<Map<String, Object>>) g.get("specs")) out.add(sp.get("stock"));
