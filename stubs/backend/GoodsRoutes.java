@@ -80,6 +80,7 @@ public class GoodsRoutes {
             Map<String, Object> m = pick(g, "id", "name", "goodsNo", "image", "image1", "image2", "image3", "image4", "image5", "image6",
                     "image7", "image8", "image9", "video", "content", "isClass", "state", "unlimited", "price", "oldPrice", "vipPrice", "weight", "labelId1", "labelId2");
             m.put("isNull", isNull(g));
+            m.put("isExistCollection", st.rows("favorites", "accountId", req.param("accountId"), "goodsId", g.get("id")).isEmpty() ? 0 : 1);
             if (num(g.get("unlimited")) != 0) m.put("stock", String.valueOf((long) stock(g)));
             m.put("labelNameOne", label(st, g.get("labelId1")));
             m.put("labelNameTwo", label(st, g.get("labelId2")));

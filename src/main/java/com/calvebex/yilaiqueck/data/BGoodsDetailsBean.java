@@ -28,6 +28,7 @@ public class BGoodsDetailsBean implements Serializable {
     private String imageSize;
     private String imageWidth;
     private int isClass;
+    private int isExistCollection;
     private int isNull;
     private int labelId1;
     private int labelId2;
@@ -234,6 +235,14 @@ public class BGoodsDetailsBean implements Serializable {
 
     public void setIsClass(int isClass) {
         this.isClass = isClass;
+    }
+
+    public int getIsExistCollection() {
+        return isExistCollection;
+    }
+
+    public void setIsExistCollection(int isExistCollection) {
+        this.isExistCollection = isExistCollection;
     }
 
     public int getIsNull() {

@@ -142,8 +142,8 @@ public class BGoodDetailsActivity extends EventActivity {
     private String id;
     private BGoodsDetailsBean data;
     /**
-     * 0 means not collected and 1 means collected. Only doFollowY and doFollowN change it, and the
-     * heart icon is switched together with it.
+     * 0 means not collected and 1 means collected. doGetInfo sets it from the detail, doFollowY and
+     * doFollowN change it, and the heart icon is switched together with it.
      */
     private int isCollect = 0;
     /**
@@ -260,6 +260,8 @@ public class BGoodDetailsActivity extends EventActivity {
                         dissMissProgressDialog();
                         data = response.body().getData();
                         MyLogUtils.Log_e("商品详情>" + new Gson().toJson(data));
+                        isCollect = data.getIsExistCollection();
+                        ivIsExistCollection.setImageResource(isCollect == 1 ? R.mipmap.spxq_icon_like_sel : R.mipmap.spxq_icon_like_nor);
                         // Cleared because this runs again on each resume. Without it the image
                         // list would grow with duplicate URLs.
                         imgLists.clear();

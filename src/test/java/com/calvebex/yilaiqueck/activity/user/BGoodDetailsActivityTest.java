@@ -1,6 +1,7 @@
 package com.calvebex.yilaiqueck.activity.user;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.dialog.BottomShareDialog;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Goods details with tags, sizes, colours and stock; prices only for purchasers; favourite on and off; share. */
 public class BGoodDetailsActivityTest extends BrowseTest {
@@ -44,5 +46,15 @@ public class BGoodDetailsActivityTest extends BrowseTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_vip).getVisibility());
         assertEquals("59.00", text(a, R.id.tv_price));
         assertEquals("139.00", text(a, R.id.tv_oldPrice));
+    }
+
+    @Test
+    public void collectedGoodsOpenCollected() {
+        buyer(0);
+        click(details("1").findViewById(R.id.ll_Collect));
+        BGoodDetailsActivity a = details("1");
+        assertEquals(R.mipmap.spxq_icon_like_sel, shadowOf(((ImageView) a.findViewById(R.id.iv_isExistCollection)).getDrawable()).getCreatedFromResId());
+        click(a.findViewById(R.id.ll_Collect));
+        assertEquals(0, server.store.rows("favorites", "accountId", 1).size());
     }
 }
