@@ -1,6 +1,7 @@
 package com.calvebex.yilaiqueck;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.calvebex.yilaiqueck.activity.user.*;
@@ -8,11 +9,15 @@ import com.calvebex.yilaiqueck.data.HomeGoodsLimitedListBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The screens of other versions that nothing reaches open when started directly, after the home and its wish tab as in the app, showing the stand-in's data. */
+/** The screens of other versions that nothing reaches open when started directly, after the home and its wish tab as in the app, showing the stand-in's data; the goods-order details ignore taps that need an order not loaded. */
 public class LeftoverScreensTest extends ShopTest {
     @Test
     public void leftoverScreensOpen() {
@@ -48,5 +53,18 @@ public class LeftoverScreensTest extends ShopTest {
             }
         }
         assertEquals("", failed.toString());
+    }
+
+    @Test
+    public void goodsOrderDetailsIgnoreTapsWhenItsOrderFailedToLoad() {
+        loginAs("13800000003");
+        open(MainHomeActivity.class);
+        DaiPeiHuoDetailsActivity a = open(DaiPeiHuoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DaiPeiHuoDetailsActivity.class).putExtra("orderId", "999"));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        click(a.findViewById(R.id.kucun));
+        click(a.findViewById(R.id.tv_up));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertSame(shown, ShadowDialog.getLatestDialog());
     }
 }

@@ -259,8 +259,12 @@ public class DaiPeiHuoDetailsActivity extends EventActivity implements BaseQuick
                 DaiPeiHuoDetailsActivity.this.finish();
                 break;
             case R.id.kucun:
-                // The id is turned into a string by concatenation, so a numeric id 42 is passed as
-                // "42".
+                // Until the order detail has loaded there is no id to pass, and the tap does
+                // nothing. The id is turned into a string by concatenation, so a numeric id 42 is
+                // passed as "42".
+                if (infoBean == null) {
+                    break;
+                }
                 bundle.putString("_id", infoBean.getId() + "");
                 startActivity(CheckGoodsListActivity.class, bundle);
                 break;
@@ -270,6 +274,9 @@ public class DaiPeiHuoDetailsActivity extends EventActivity implements BaseQuick
                 startActivity(EditGoodsActivity.class, bundle);
                 break;
             case R.id.tv_up:
+                if (infoBean == null) {
+                    break;
+                }
                 String msg = "";
                 // State 0 gets the take-down prompt; any other state gets the put-up prompt.
                 if (infoBean.getState() == 0) {

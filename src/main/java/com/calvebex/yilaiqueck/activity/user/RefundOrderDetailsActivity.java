@@ -229,7 +229,10 @@ public class RefundOrderDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_details:
                 // tv_details, ll_refund and tv_back read infoBean, which is set only after the
-                // first successful load.
+                // first successful load; until then they do nothing.
+                if (infoBean == null) {
+                    break;
+                }
                 bundle.putString("orderId", "" + infoBean.getOrderId());
                 startActivity(OrderDetailsActivity.class, bundle);
                 break;
@@ -237,6 +240,9 @@ public class RefundOrderDetailsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_refund:
+                if (infoBean == null) {
+                    break;
+                }
                 // The list is cast to Serializable to pass it under "_list", so the bean's list
                 // type must be serializable.
                 bundle.putSerializable("_list", (Serializable) infoBean.getRefundOrderList());
@@ -252,6 +258,9 @@ public class RefundOrderDetailsActivity extends BaseActivity {
                 playPhone(2);
                 break;
             case R.id.tv_back:
+                if (infoBean == null) {
+                    break;
+                }
                 // The withdraw request is sent only when the user confirms. Dismissing the dialog
                 // does nothing.
                 BaseTitleDialog dialog = new BaseTitleDialog(RefundOrderDetailsActivity.this, R.style.SubmitDialog, "是否撤销当前申请?");

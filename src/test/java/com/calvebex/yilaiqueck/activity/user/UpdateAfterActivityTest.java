@@ -13,10 +13,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** After-sales asked from the order details, shown in progress, then withdrawn; refund records. */
+/** After-sales asked from the order details, shown in progress, then withdrawn; refund records; taps wait for the request's details. */
 public class UpdateAfterActivityTest extends OrderTest {
 
     @Test
@@ -58,5 +59,17 @@ public class UpdateAfterActivityTest extends OrderTest {
         click(refund.findViewById(R.id.ll_refund));
         RefundOrderListActivity records = open(RefundOrderListActivity.class, shadowOf(refund).getNextStartedActivity());
         assertTrue(texts(records.getWindow().getDecorView()).contains("少发一件\n19.90\n"));
+    }
+
+    @Test
+    public void refundScreenIgnoresTapsWhenItsRequestFailed() {
+        RefundOrderDetailsActivity refund = open(RefundOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RefundOrderDetailsActivity.class).putExtra("orderId", "1"));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        click(refund.findViewById(R.id.tv_details));
+        click(refund.findViewById(R.id.ll_refund));
+        click(refund.findViewById(R.id.tv_back));
+        assertNull(shadowOf(refund).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
