@@ -201,6 +201,8 @@ public class AddGoodsActivity extends EventActivity {
     @Override
     protected void initView() {
         title = getIntent().getStringExtra("title");
+        // The goods being edited, as EditGoodsActivity takes them; null when adding.
+        data = (BGoodsDetailsBean) getIntent().getSerializableExtra("data");
         txtDefaultTitle.setText(title);
         imageAdapter = new GoodsImageCloseAdapter();
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));

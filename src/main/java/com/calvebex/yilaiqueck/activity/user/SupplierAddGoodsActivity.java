@@ -184,6 +184,8 @@ public class SupplierAddGoodsActivity extends EventActivity {
         tvKeep.setText("提交");
         // doSubmit calls title.equals, so this extra must be present when the screen is opened.
         title=getIntent().getStringExtra("title");
+        // The goods being edited, as EditGoodsActivity takes them; null when adding.
+        data=(BGoodsDetailsBean) getIntent().getSerializableExtra("data");
         txtDefaultTitle.setText(title);
         imageAdapter = new GoodsImageCloseAdapter();
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.ShopTest;
+import com.calvebex.yilaiqueck.data.BGoodsDetailsBean;
 
 import com.weigan.loopview.LoopView;
 
@@ -30,15 +31,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The merchant adds goods (images, video, class, colours, sizes, stock, prices) and publishes or keeps a draft. */
+/** The merchant adds goods (images, video, class, colours, sizes, stock, prices) and publishes or keeps a draft, and saves edits over the goods opened. */
 public class AddGoodsActivityTest extends ShopTest {
 
     private AddGoodsActivity form() throws Exception {
+        return form("新增商品", null);
+    }
+
+    private AddGoodsActivity form(String title, BGoodsDetailsBean goods) throws Exception {
         loginAs("13800000002");
         File pics = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pics.mkdirs();
         for (String f : new String[]{"a.png", "b.png", "c.mp4"}) Files.write(new File(pics, f).toPath(), f.getBytes());
-        return open(AddGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class).putExtra("title", "新增商品"));
+        return open(AddGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddGoodsActivity.class).putExtra("title", title).putExtra("data", goods));
     }
 
     private static void text(Activity a, int id, String s) {
@@ -131,5 +136,21 @@ public class AddGoodsActivityTest extends ShopTest {
         Map<String, Object> g = server.store.find("goods", "id", 8);
         assertEquals(2L, g.get("state"));
         assertEquals(3L, g.get("isClass"));
+    }
+
+    @Test
+    public void editSavesOverTheGoodsItWasOpenedFor() throws Exception {
+        BGoodsDetailsBean goods = new BGoodsDetailsBean();
+        goods.setId("1");
+        AddGoodsActivity a = form("编辑商品", goods);
+        int count = server.store.table("goods").size();
+        click(a.findViewById(R.id.iv_add));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle();
+        text(a, R.id.et_Name, "碎花连衣裙");
+        click(a.findViewById(R.id.tv_keep));
+        Map<String, Object> g = server.store.find("goods", "id", 1);
+        assertEquals("碎花连衣裙/2", g.get("name") + "/" + g.get("state"));
+        assertEquals(count, server.store.table("goods").size());
     }
 }

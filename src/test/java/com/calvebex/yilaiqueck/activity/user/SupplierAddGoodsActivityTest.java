@@ -1,6 +1,7 @@
 package com.calvebex.yilaiqueck.activity.user;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.EditText;
 
@@ -9,9 +10,11 @@ import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.activity.boss.AddStockActivity;
 import com.calvebex.yilaiqueck.activity.boss.ChooseColorActivity;
 import com.calvebex.yilaiqueck.activity.boss.ChooseSizeActivity;
+import com.calvebex.yilaiqueck.data.BGoodsDetailsBean;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,14 +26,18 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The supplier publishes goods with pictures, a video, category, attributes, colours, sizes and stock. */
+/** The supplier publishes goods with pictures, a video, category, attributes, colours, sizes and stock, and saves edits over the goods opened. */
 public class SupplierAddGoodsActivityTest extends SupplierTest {
 
-    private SupplierAddGoodsActivity form() throws Exception {
-        supplier();
+    private static void pictures() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.mp4"}) Files.write(new File(pictures, name).toPath(), name.getBytes());
+    }
+
+    private SupplierAddGoodsActivity form() throws Exception {
+        supplier();
+        pictures();
         SupplierActivity centre = open(SupplierActivity.class);
         click(centre.findViewById(R.id.txt_default_img));
         click(centre.findViewById(R.id.tv_add));
@@ -159,5 +166,24 @@ public class SupplierAddGoodsActivityTest extends SupplierTest {
         click(a.findViewById(R.id.iv_unlimited));
         assertEquals("清仓商品必须设置库存", ShadowToast.getTextOfLatestToast());
         assertEquals("0件", text(a, R.id.textTotalInventory));
+    }
+
+    @Test
+    public void editSavesOverTheGoodsItWasOpenedFor() throws Exception {
+        supplier();
+        pictures();
+        BGoodsDetailsBean goods = new BGoodsDetailsBean();
+        goods.setId("7");
+        SupplierAddGoodsActivity a = open(SupplierAddGoodsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SupplierAddGoodsActivity.class)
+                .putExtra("title", "编辑商品").putExtra("data", goods));
+        int count = server.store.table("goods").size();
+        click(a.findViewById(R.id.iv_add));
+        later();
+        ((EditText) a.findViewById(R.id.et_Name)).setText("格子衬衫");
+        click(a.findViewById(R.id.tv_keep));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> g = server.store.find("goods", "id", 7);
+        assertEquals("格子衬衫/2", g.get("name") + "/" + g.get("state"));
+        assertEquals(count, server.store.table("goods").size());
     }
 }
