@@ -64,9 +64,10 @@ public class PhotoFragment extends BaseFragment {
 
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOAD_FINISH = 2;
+    private static final int DOWNLOAD_FAIL = 3;
     /**
-     * Set by the dialog's cancel button. The copy loop stops at its next check and the partial
-     * file is left on disk.
+     * Set by the dialog's cancel button and cleared when the next download starts. The copy loop
+     * stops at its next check and the partial file is left on disk.
      */
     private boolean mIsCancel = false;
     private Dialog mDownloadDialog;
@@ -141,7 +142,7 @@ public class PhotoFragment extends BaseFragment {
 
     /**
      * The dialog is shown and the download starts immediately. The cancel button only dismisses
-     * the dialog and sets mIsCancel.
+     * the dialog and sets mIsCancel, which the next download clears.
      */
     protected void showDownloadDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -160,6 +161,7 @@ public class PhotoFragment extends BaseFragment {
         });
         mDownloadDialog = builder.create();
         mDownloadDialog.show();
+        mIsCancel = false;
         downloadFile();
     }
     private void downloadFile()
@@ -213,6 +215,7 @@ public class PhotoFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateProgressHandler.sendEmptyMessage(DOWNLOAD_FAIL);
                 }
             }
         }).start();
@@ -225,6 +228,7 @@ public class PhotoFragment extends BaseFragment {
     private Handler mUpdateProgressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             switch (msg.what) {
                 case DOWNLOADING:
                     mProgressBar.setProgress(mProgress);
@@ -239,6 +243,10 @@ public class PhotoFragment extends BaseFragment {
                     intent.setData(Uri.fromFile(file));
                     getActivity().sendBroadcast(intent);
 
+                    break;
+                case DOWNLOAD_FAIL:
+                    mDownloadDialog.dismiss();
+                    ToastUtils.showShort("视频保存失败");
                     break;
                 default:
                     break;
