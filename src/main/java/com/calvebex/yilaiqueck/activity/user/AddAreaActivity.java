@@ -95,11 +95,12 @@ public class AddAreaActivity extends BaseActivity {
                 areaDialog.show();
                 break;
             case R.id.tv_city:
-                // Rebuilt on each open from the entry whose short_name equals the tvArea text.
-                // With no match, the dialog gets an empty list.
+                // Rebuilt on each open from the entry whose short_name equals the tvArea text, whose
+                // city code is kept for the request. With no match, the dialog gets an empty list.
                 cityStringList.clear();
                 for (int i = 0; i < areaList.size(); i++) {
                     if (tvArea.getText().toString().equals(areaList.get(i).getShort_name())) {
+                        cityCode = areaList.get(i).getCity_code();
                         for (int j = 0; j < areaList.get(i).getList().size(); j++) {
                             cityStringList.add(areaList.get(i).getList().get(j));
                         }
