@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.calvebex.yilaiqueck.R;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,8 +96,8 @@ public class BaseRefundBottomDialog extends Dialog {
                     public void onClick(View v) {
                         // The amount is checked first, then the payment method. Only when both are
                         // filled does the dialog close and call back. A null net amount with a
-                        // discount typed also blocks it; with no discount it goes as null. Codes are
-                        // sent as strings, for example payType "6" and mType "11".
+                        // discount typed also blocks it; with no discount it is the full amount.
+                        // Codes are sent as strings, for example payType "6" and mType "11".
                         if (TextUtils.isEmpty(et_money.getText().toString().trim())) {
                             ToastUtils.showShort("请输入金额");
                             ToastUtils.shake(et_money);
@@ -170,16 +171,16 @@ public class BaseRefundBottomDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Recomputes the net amount on every amount edit. For example, amount 100 and
-                // discount 20 show "￥80.0", and PreferentialMoney becomes "80.0" because the
-                // double result keeps ".0". A discount equal to or above the amount shows a toast,
-                // shakes the discount field and clears the net amount.
+                // Recomputes the net amount on every amount edit, subtracting as decimals. For
+                // example, amount 100.3 and discount 20.1 show "￥80.2", and PreferentialMoney
+                // becomes "80.2". A discount equal to or above the amount shows a toast, shakes
+                // the discount field and clears the net amount.
                 if (s.toString().length() > 0) {
                     if (et_yh.getText().toString().trim().length() > 0) {
                         try {
                         if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
-                            tv_PreferentialMoney.setText("￥" + (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())));
-                            PreferentialMoney = (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())) + "";
+                            tv_PreferentialMoney.setText("￥" + new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString());
+                            PreferentialMoney = new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString();
                         } else {
                             ToastUtils.showShort("请正确输入金额");
                             ToastUtils.shake(et_yh);
@@ -216,15 +217,13 @@ public class BaseRefundBottomDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Mirrors the amount watcher, with one difference: an empty discount clears the
-                // net amount instead of falling back to the full amount. Clearing the discount
-                // after both fields were filled leaves the net amount null until the amount is
-                // edited again.
+                // Mirrors the amount watcher: an empty discount falls back to the full amount,
+                // and an empty amount clears the net amount.
                 if (s.toString().length() > 0 && et_money.getText().toString().trim().length() > 0) {
                     try {
                     if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
-                        tv_PreferentialMoney.setText("￥" + (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())));
-                        PreferentialMoney = (Double.parseDouble(et_money.getText().toString().trim()) - Double.parseDouble(et_yh.getText().toString().trim())) + "";
+                        tv_PreferentialMoney.setText("￥" + new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString());
+                        PreferentialMoney = new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString();
                     } else {
                         ToastUtils.showShort("请正确输入金额");
                         ToastUtils.shake(et_yh);
@@ -235,6 +234,9 @@ public class BaseRefundBottomDialog extends Dialog {
                         tv_PreferentialMoney.setText(null);
                         PreferentialMoney = null;
                     }
+                } else if (et_money.getText().toString().trim().length() > 0) {
+                    tv_PreferentialMoney.setText("￥" + et_money.getText().toString().trim());
+                    PreferentialMoney = et_money.getText().toString().trim();
                 } else {
                     tv_PreferentialMoney.setText(null);
                     PreferentialMoney = null;

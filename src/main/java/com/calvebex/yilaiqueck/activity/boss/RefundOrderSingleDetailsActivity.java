@@ -33,6 +33,8 @@ import com.calvebex.yilaiqueck.utils.MyLogUtils;
 import com.calvebex.yilaiqueck.utils.SharePreUtil;
 import com.calvebex.yilaiqueck.utils.ToastUtils;
 
+import java.math.BigDecimal;
+
 /**
  * 部分退款
  */
@@ -134,10 +136,10 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
                     if (data != null && Double.parseDouble(etFreight.getText().toString()) > data.getFreight()) {
                         etFreight.setText(data.getFreight() + "");
                     }
-                    // The refund total is the typed freight plus the goods money. For example,
-                    // freight 5 and moneys "30" display "35.0".
-                    tvRefundMoney.setText(Double.parseDouble(etFreight.getText().toString())
-                            + Double.parseDouble(moneys) + "");
+                    // The refund total is the typed freight plus the goods money, added as
+                    // decimals. For example, freight 5.1 and moneys "30.2" display "35.3".
+                    tvRefundMoney.setText(new BigDecimal(etFreight.getText().toString())
+                            .add(new BigDecimal(moneys)).toPlainString());
                 } else {
                     // An empty freight field, or a lone ".", counts as zero.
                     tvRefundMoney.setText(Double.parseDouble(moneys) + "");
@@ -216,8 +218,8 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
             // This is the same sum as in the freight watcher, so the total stays correct whichever
             // value changes last.
             if (!TextUtils.isEmpty(etFreight.getText().toString()) && !".".equals(etFreight.getText().toString())) {
-                tvRefundMoney.setText(Double.parseDouble(etFreight.getText().toString())
-                        + Double.parseDouble(moneys) + "");
+                tvRefundMoney.setText(new BigDecimal(etFreight.getText().toString())
+                        .add(new BigDecimal(moneys)).toPlainString());
             } else {
                 tvRefundMoney.setText(Double.parseDouble(moneys) + "");
             }
@@ -238,9 +240,8 @@ public class RefundOrderSingleDetailsActivity extends BaseActivity {
                     ToastUtils.showShort("请选择退款数量");
                     return;
                 }
-                // The total is read back from the TextView. It always holds a double that was
-                // turned into text, such as "35.0", and it is compared with the original order
-                // money.
+                // The total is read back from the TextView. It always holds a number turned into
+                // text, such as "35.3", and it is compared with the original order money.
                 if (data == null) {
                     return;
                 }

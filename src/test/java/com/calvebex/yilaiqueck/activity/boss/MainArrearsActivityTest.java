@@ -2,6 +2,7 @@ package com.calvebex.yilaiqueck.activity.boss;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calvebex.yilaiqueck.R;
 import com.weigan.loopview.LoopView;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Customers' arrears, a customer's slips and payments, collect and refund with the dialog's checks, a payment's details. */
+/** Customers' arrears, a customer's slips and payments, collect and refund with the dialog's checks and net amount, a payment's details. */
 public class MainArrearsActivityTest extends CashierTest {
 
     private static void pay(ArrearsActivity a, int button, String money, String less) {
@@ -47,6 +48,11 @@ public class MainArrearsActivityTest extends CashierTest {
         ((EditText) dialog(R.id.et_money)).setText("100");
         click(dialog(R.id.tv_sure));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog(R.id.et_yh)).setText("20.1");
+        ((EditText) dialog(R.id.et_money)).setText("100.3");
+        assertEquals("￥80.2", ((TextView) dialog(R.id.tv_PreferentialMoney)).getText().toString());
+        ((EditText) dialog(R.id.et_yh)).setText("");
+        assertEquals("￥100.3", ((TextView) dialog(R.id.tv_PreferentialMoney)).getText().toString());
         pay(a, R.id.tv_shoukuan, "100", "10");
         assertEquals("￥50.00", a.tvMoney.getText().toString());
         pay(a, R.id.tv_tuikuan, "30", "");

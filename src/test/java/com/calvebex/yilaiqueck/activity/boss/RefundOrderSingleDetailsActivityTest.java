@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods refund of an order: pick quantities (not above what is left to refund), refund back to the buyer's balance. */
+/** Goods refund of an order: pick quantities (not above what is left to refund), refund with freight, summed to the cent, back to the buyer's balance. */
 public class RefundOrderSingleDetailsActivityTest extends CashierTest {
 
     @Test
@@ -46,11 +46,13 @@ public class RefundOrderSingleDetailsActivityTest extends CashierTest {
 
         shadowOf(r).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         ((EditText) r.findViewById(R.id.et_freight)).setText("30");
-        assertEquals("115.5", text(r, R.id.tv_refund_money));
+        assertEquals("115.50", text(r, R.id.tv_refund_money));
+        ((EditText) r.findViewById(R.id.et_freight)).setText("8.04");
+        assertEquals("107.54", text(r, R.id.tv_refund_money));
         click(r.findViewById(R.id.tv_refund));
         click(dialog(R.id.tv_sub));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("115.50", rows("users", "id", 1).get(0).get("balance"));
+        assertEquals("107.54", rows("users", "id", 1).get(0).get("balance"));
         assertEquals("1|5|2", refunded(0) + "|" + refunded(1) + "|" + ((List<?>) order().get("refundOrderList")).size());
     }
 
