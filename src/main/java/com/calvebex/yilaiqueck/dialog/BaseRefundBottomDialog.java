@@ -179,8 +179,8 @@ public class BaseRefundBottomDialog extends Dialog {
                     if (et_yh.getText().toString().trim().length() > 0) {
                         try {
                         if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
-                            tv_PreferentialMoney.setText("￥" + new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString());
                             PreferentialMoney = new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString();
+                            tv_PreferentialMoney.setText("￥" + PreferentialMoney);
                         } else {
                             ToastUtils.showShort("请正确输入金额");
                             ToastUtils.shake(et_yh);
@@ -222,8 +222,8 @@ public class BaseRefundBottomDialog extends Dialog {
                 if (s.toString().length() > 0 && et_money.getText().toString().trim().length() > 0) {
                     try {
                     if (Double.parseDouble(et_money.getText().toString().trim()) > Double.parseDouble(et_yh.getText().toString().trim())) {
-                        tv_PreferentialMoney.setText("￥" + new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString());
                         PreferentialMoney = new BigDecimal(et_money.getText().toString().trim()).subtract(new BigDecimal(et_yh.getText().toString().trim())).toPlainString();
+                        tv_PreferentialMoney.setText("￥" + PreferentialMoney);
                     } else {
                         ToastUtils.showShort("请正确输入金额");
                         ToastUtils.shake(et_yh);
